@@ -1,0 +1,166 @@
+package alerts;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.talvalin.bruneiweather.R;
+import com.talvalin.bruneiweather.v2.activities.alert.WarningInfoActivity;
+import com.talvalin.bruneiweather.v2.activities.main.MainActivity;
+
+import common.AlertType;
+import common.Resource;
+
+import app.databinding.WeatherDetailBinding;
+
+import dialog.DialogBuilder;
+
+import model.AlertDetail;
+
+import app.viewmodel.ForecastViewModel;
+
+import app.weather.ShareImageHelper;
+
+/**
+ * Advisory tab. It expects to be a child of AlertsFragment, which it casts to in x0 and in the
+ * share handler.
+ */
+public class AdvisoryFragment extends Fragment {
+
+    private WeatherDetailBinding binding;
+    private ForecastViewModel viewModel;
+    private AlertsFragment alertsFragment;
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        // Clearing first stops this tab's items from stacking on menu items added by another
+        // fragment.
+        menu.clear();
+        inflater.inflate(R.menu.info_share_refresh, menu);
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_alerts_advisory_v2, container, false);
+
+        // Scoped to this fragment, so this tab has its own ForecastViewModel instance.
+        viewModel = new ViewModelProvider(this).get(ForecastViewModel.class);
+        // alertsFragment is assigned in x0, so x0 must have run before this line. Observation uses
+        // the value from the parent's c0(), not this fragment's.
+        viewModel.getAdvisory().f(alertsFragment.c0(), this::handleResult);
+
+        return binding.getRoot();
+    }
+
+    /**
+     * The whole resource is bound for every status. The detail is bound only on SUCCESS, so other
+     * statuses leave the last successful detail on screen.
+     */
+    private void handleResult(Resource<AlertDetail> data) {
+        if (data != null) {
+            binding.setWeatherSummary(data);
+            switch (data.status) {
+                case SUCCESS:
+                    binding.setDetailState(data.data);
+                    break;
+                default:
+            }
+        }
+    }
+
+    @Override
+    public void E0() {
+        binding = null;
+        viewModel.clearForecast();
+        super.E0();
+    }
+
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        K1(true);
+        viewModel.loadAdvisory(MainActivity.preferenceCache);
+    }
+
+    @Override public boolean L0(MenuItem item) {
+        Intent intent;
+        switch (item.getItemId()) {
+            case R.id.menu_info:
+                intent = new Intent(t(), WarningInfoActivity.class);
+                startActivity(intent);
+                return true;
+            case R.id.menu_share:
+                if (h0()) {
+                    final View footer = M().b0().findViewById(R.id.container_footer);
+                    // Show the share-only view, capture once it is laid out, then hide it again
+                    binding.iconLeft.setVisibility(View.VISIBLE);
+                    // Capture waits for a layout pass so iconLeft is measured and drawn in the
+                    // bitmap.
+                    binding.iconLeft.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                        @Override
+                        public void onGlobalLayout() {
+                            // Removed first so the listener fires once. Otherwise the GONE below
+                            // would trigger another layout, another capture and a second dialog.
+                            binding.iconLeft.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+
+                            final Bitmap bitmap = new ShareImageHelper().captureAlertBitmap(
+                                    binding.scrollContainer, footer, AlertType.ADVISORY);
+                            final LayoutInflater inflater = LayoutInflater.from(A());
+                            @SuppressLint("InflateParams") final View view = inflater.inflate(
+                                    R.layout.dialog_image_share, null, false);
+                            final AppCompatImageView ivPreview = view.findViewById(R.id.img_preview);
+                            ivPreview.setImageBitmap(bitmap);
+
+                            new DialogBuilder(A())
+                                    .setView(view)
+                                    .setPositiveButton("Share", (dialog, which) -> onShareConfirmed(bitmap, dialog, which))
+                                    .setNegativeButton("Cancel", (dialog, which) -> onShareCancelled(dialog, which))
+                                    .show();
+
+                            // Hidden right after capture; the bitmap already holds the image for
+                            // the preview and share.
+                            binding.iconLeft.setVisibility(View.GONE);
+                        }
+
+                        private void onShareConfirmed(Bitmap bitmap, DialogInterface dialog, int which) {
+                            ((AlertsFragment) M()).shareImage(bitmap);
+                        }
+
+                        private void onShareCancelled(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    });
+                }
+                // The share item is consumed even when h0() returns false and nothing is captured.
+                return true;
+            case R.id.menu_refresh:
+                viewModel.loadAdvisory(MainActivity.preferenceCache);
+                return true;
+
+        }
+        return super.L0(item);
+    }
+
+    @Override public void x0(Bundle savedInstanceState) {
+        super.x0(savedInstanceState);
+        alertsFragment = (AlertsFragment) M();
+    }
+}

@@ -1,0 +1,444 @@
+package app.calendar;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import model.CalendarDayCount;
+import model.CalendarResultWrapper;
+
+import app.databinding.AbstractTabbedBinding;
+import app.viewmodel.CalendarDateViewModel;
+import app.weather.PrefsHelper;
+
+import com.talvalin.bruneiweather.R;
+import com.talvalin.bruneiweather.v2.activities.calendarview.AddEventActivity;
+import com.talvalin.bruneiweather.v2.activities.main.MainActivity;
+import com.talvalin.bruneiweather.v2.api.request.CalendarRequest;
+import com.google.android.material.tabs.TabLayout;
+import com.p_v.flexiblecalendar.FlexibleCalendarView;
+
+import font.FontUtil;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import adapter.CalendarPagerAdapter;
+
+import data.Resource;
+
+/**
+ * Hosts the month calendar and the two tabs. It owns the CalendarDateViewModel that both tabs
+ * fetch through this fragment. Start date changes load a month of events; end date is the selected
+ * day.
+ */
+public class CalendarFragment extends Fragment
+        implements View.OnClickListener, ActivityResultCallback<ActivityResult> {
+    private CalendarDateViewModel viewModel;
+    private AbstractTabbedBinding binding;
+    private CalendarRequest request;
+    private LocalDate selectedDate;
+
+    /**
+     * The same spacing is used for week and month views.
+     */
+    private int currentTab,
+            spacing = 60;
+
+    /**
+     * Activity result registration has to happen before the fragment is created, which a field
+     * initializer guarantees.
+     */
+    private ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult
+            (new ActivityResultContracts.StartActivityForResult(), this);
+
+    public CalendarFragment() {
+        currentTab = 0;
+    }
+
+    /**
+     * This assumes the tab layout's first child is a ViewGroup whose children are ViewGroups.
+     * TextViews are only restyled while h0() is true.
+     */
+    private void applyTypefaceToDays() {
+        ViewGroup tabStrip = (ViewGroup) binding.tabLayout.getChildAt(0);
+
+        for (int i = 0, count = tabStrip.getChildCount(); i < count; i++) {
+
+            ViewGroup tabViewContainer = (ViewGroup) tabStrip.getChildAt(i);
+
+            for (int j = 0, subCount = tabViewContainer.getChildCount(); j < subCount; j++) {
+
+                View holdingView = tabViewContainer.getChildAt(j);
+
+                if (holdingView instanceof TextView && h0()) {
+                    TextView actualView = (TextView) holdingView;
+
+                    actualView.setTypeface(FontUtil.getTypeface(t()),
+                            Typeface.NORMAL);
+                }
+            }
+        }
+    }
+
+    private void setupViews() {
+        MainActivity activity = (MainActivity) t();
+
+        activity.setupToolbar(binding.toolbarInclude.toolbar,
+                Z(R.string.activity_title_calendar_view));
+
+        K1(true);
+
+        binding.iconNext.setOnClickListener(this);
+        binding.iconPrevious.setOnClickListener(this);
+        binding.textTitle.setOnClickListener(this);
+
+        TabLayout tabs = binding.tabLayout;
+
+        tabs.d(tabs.y().r(R.string
+                .bdmd));
+        tabs.d(tabs.y().r(R.string
+                .my_calendar));
+
+        CalendarPagerAdapter pagerAdapter =
+                new CalendarPagerAdapter(z());
+
+        pagerAdapter.addFragment(new OfficialCalendarFragment(),
+                Z(R.string.bdmd));
+
+        pagerAdapter.addFragment(new UserCalendarFragment(),
+                Z(R.string.my_calendar));
+
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+
+        // This runs after setupWithViewPager, because that rebuilds the tabs from the adapter
+        // titles and would drop styling applied earlier.
+        applyTypefaceToDays();
+
+        binding.viewPager.c(new ViewPager.j_2() {
+            @Override
+            public void a(int position, float positionOffset,
+                          int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void b(int state) {
+
+            }
+
+            @Override
+            public void c(int position) {
+                // currentTab decides in P0 whether the add item is shown. Tab 0 is the official
+                // tab, which was added first.
+                currentTab = position;
+
+                // Updates the menu state when the tab changes
+                t().invalidateOptionsMenu();
+            }
+        });
+
+        binding.calendarView.setStartDayOfTheWeek(2);
+        binding.calendarView.setWeekViewHorizontalSpacing(spacing);
+        binding.calendarView.setMonthViewHorizontalSpacing(spacing);
+
+        binding.calendarView.setOnMonthChangeListener
+                (this::onMonthChanged);
+
+        binding.calendarView.setOnDateClickListener
+                (this::onDateClicked);
+
+        binding.calendarView.setCalendarView(new FlexibleCalendarView.a_2() {
+
+            @Override
+            public w8.a_2 a(int position, View cell,
+                            ViewGroup parent, int cellType) {
+
+                w8.a_2 cellView =
+                        (w8.a_2) cell;
+
+                if (cellView == null) {
+                    cellView = (w8.a_2) LayoutInflater
+                            .from(t()).inflate
+                                    (R.layout.calendar_cell_view,
+                                            null);
+                }
+
+                if (cellType == 0 || cellType == 4 || cellType == 1) {
+                    cellView.setTextColor(ContextCompat.c
+                            (t(), android.R.color.background_light));
+                }
+                if (cellType == 3) {
+                    cellView.setTextColor(ContextCompat.c
+                            (t(), R.color.grey));
+                }
+
+                return cellView;
+            }
+
+            @Override
+            public w8.a_2 b(int dayOfWeek, View weekHead,
+                            ViewGroup parent) {
+                return null;
+            }
+
+            @Override
+            public String c(int dayOfWeek, String weekString) {
+                // This keeps two upper-case letters, for example "Monday" becomes "MO". A
+                // weekString shorter than two characters throws.
+                return weekString.substring(0, 2).toUpperCase();
+            }
+        });
+    }
+
+    /**
+     * The calendar reports months from 0, and the view model takes 1 to 12. For example, January
+     * arrives as 0 and is stored as 1.
+     */
+    private void onMonthChanged(int year, int month, int pageIndex) {
+        viewModel.setStartDate(year, month + 1);
+    }
+
+    private void onDateClicked(int year, int month, int day) {
+        viewModel.setEndDate(year, month + 1, day);
+    }
+
+    private void onEventsLoaded(Resource<CalendarResultWrapper> result) {
+        if (result != null) {
+            binding.setState(result);
+
+            switch (result.status) {
+                case SUCCESS:
+                    CalendarResultWrapper wrapper = result.data;
+
+                    // Provide the combined data.
+                    binding.setTabsData(result.data);
+
+                    // Provides data for the mini calendar
+                    showEventMarkers(wrapper.getDayCounts());
+                    break;
+            }
+        }
+    }
+
+    private void loadMonthEvents(LocalDate date) {
+        // Create request object
+        request = new CalendarRequest(date.getYear(),
+                date.getMonthValue());
+        request.setToken(PrefsHelper.getFirebaseToken(A()));
+
+        // request and selectedDate are kept so refresh, removal and activity results can reload
+        // the same month.
+        selectedDate = date;
+
+        //Pass the data forward for processing
+        viewModel.loadCalendarEvents(request, date,
+                MainActivity.preferenceCache);
+    }
+
+    private void setSelectedDate(LocalDate date) {
+        selectedDate = date;
+    }
+
+    private void onRefreshRequested(Boolean boxedValue) {
+        // Unboxing throws if a null Boolean is delivered.
+        boolean value = boxedValue;
+
+        if (value) {
+            viewModel.loadCalendarEvents(request, selectedDate,
+                    MainActivity.preferenceCache);
+        }
+    }
+
+    /**
+     * This returns null when no count matches the day, meaning no markers. Otherwise it returns
+     * one yellow marker per event, so a count of 3 gives 3 markers. Each cell scans the whole
+     * list.
+     */
+    private static List getEventMarkers(List<CalendarDayCount> dayCounts,
+                                        int year, int month, int day) {
+
+        for (CalendarDayCount dayCount : dayCounts) {
+            LocalDate date = dayCount.getDate();
+
+            // Calendar month index starts from 0.
+            if (year == date.getYear()
+                    && month == date.getMonthValue() - 1
+                    && day == date.getDayOfMonth()) {
+
+                int eventCount = dayCount.getCount();
+                List<v8.a_2> markers =
+                        new ArrayList(eventCount);
+
+                for (int index = 0; index < eventCount;
+                     index++) {
+                    markers.add(new v8.a_2
+                            (R.color
+                                    .stage_yellow));
+                }
+
+                return markers;
+            }
+        }
+
+        return null;
+    }
+
+    private void showEventMarkers(List<CalendarDayCount> dayCounts) {
+        // The provider is replaced on every successful load, so markers come from the latest
+        // counts.
+        binding.calendarView.setEventDataProvider
+                ((year, month, day)
+                        -> getEventMarkers(dayCounts, year, month, day));
+
+        binding.calendarView.C();
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.add_refresh, menu);
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater,
+                R.layout.activity_calendar_view, container, false);
+
+        binding.setLifecycleOwner(this);
+
+        viewModel = new ViewModelProvider(this)
+                .get(CalendarDateViewModel.class);
+
+        viewModel.getCalendarEvents()
+                .f(c0(), this::onEventsLoaded);
+
+        viewModel.getStartDate()
+                .f(c0(), this::loadMonthEvents);
+
+        viewModel.getEndDate()
+                .f(c0(), this::setSelectedDate);
+
+        viewModel.getDeleteResult()
+                .f(c0(), this::onRefreshRequested);
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void C0() {
+        binding = null;
+        super.C0();
+    }
+
+    @Override
+    public boolean L0(MenuItem item) {
+        switch (item.getItemId()) {
+
+            case R.id.menu_refresh:
+                // This reuses the last month request, which is null until a start date has been
+                // delivered.
+                viewModel.loadCalendarEvents(request, selectedDate,
+                        MainActivity.preferenceCache);
+
+                // The month goes back to the 0-based form the calendar listeners use.
+                binding.calendarView.D
+                        (selectedDate.getYear(),
+                                selectedDate.getMonthValue() - 1,
+                                selectedDate.getDayOfMonth());
+                return true;
+            case R.id.menu_add:
+                if (h0()) {
+                    Intent intent = new Intent
+                            (t(), AddEventActivity.class);
+                    // LocalDate is Serializable, so it travels under this key. The same key is
+                    // read back in onActivityResult.
+                    intent.putExtra
+                            ("BUNDLE_CALENDAR_DATE",
+                                    selectedDate);
+                    activityLauncher.launch(intent);
+                }
+
+                return true;
+        }
+
+        return super.L0(item);
+    }
+
+    @Override
+    public void P0(Menu menu) {
+        MenuItem add = menu.findItem(R.id.menu_add);
+        // Adding events is hidden on the official tab.
+        add.setVisible(currentTab != 0);
+
+        super.P0(menu);
+    }
+
+    @Override
+    public void onViewCreated(View view,
+                              Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        setupViews();
+
+        // Both dates start at today, so the first load covers the current month with today
+        // selected.
+        viewModel.setEndDate(LocalDate.now());
+        viewModel.setStartDate(LocalDate.now());
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.equals(binding.iconNext)) {
+            binding.calendarView.z();
+        } else if (v.equals(binding.iconPrevious)) {
+            binding.calendarView.x();
+        } else if (v.equals(binding.textTitle)) {
+            binding.calendarView.v();
+        }
+    }
+
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        int rCode = result.getResultCode();
+
+        if (rCode == Activity.RESULT_OK) {
+            // With RESULT_OK, the intent must carry a LocalDate under BUNDLE_CALENDAR_DATE.
+            // Otherwise this throws.
+            selectedDate = (LocalDate) result.getData().
+                    getSerializableExtra("BUNDLE_CALENDAR_DATE");
+
+            viewModel.setEndDate(selectedDate);
+            viewModel.loadCalendarEvents(request, selectedDate,
+                    MainActivity.preferenceCache);
+
+            // Moves the calendar to the first day of the returned date's month, with the month
+            // 0-based.
+            binding.calendarView.D(
+                    selectedDate.getYear(),
+                    selectedDate.getMonthValue() - 1, 1);
+        }
+    }
+}

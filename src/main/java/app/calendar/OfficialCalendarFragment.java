@@ -1,0 +1,140 @@
+package app.calendar;
+
+import model.CalendarEvents2;
+import model.CalendarResultWrapper;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.talvalin.bruneiweather.R;
+
+import app.databinding.ResourceListBinding;
+import app.viewmodel.CalendarDateViewModel;
+import app.weather.DateTimeUtils;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import adapter.CalendarEventAdapter;
+
+import data.Resource;
+
+import entity.CalendarDay;
+
+/**
+ * Shows the official calendar tab. Its view model comes from a provider built on the parent
+ * CalendarFragment, so it shares one CalendarDateViewModel with the parent and the user tab.
+ */
+public class OfficialCalendarFragment extends Fragment {
+    private CalendarFragment calendarFragment;
+    private ResourceListBinding binding;
+    private CalendarEventAdapter eventAdapter;
+    private CalendarDateViewModel viewModel;
+    private List<CalendarDay> days;
+
+    private void setupRecycler() {
+        binding.recyclerView.setAdapter(eventAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(t(),
+                LinearLayoutManager.VERTICAL, false));
+    }
+
+    private void onDateSelected(LocalDate date) {
+        binding.summaryText.setText(DateTimeUtils.formatDate
+                (date, "EEEE, d MMMM"));
+
+        // days stays null until the first SUCCESS result. A date picked before then only updates
+        // the heading. After a load, the whole event list is shown until the next date arrives.
+        if (days != null) {
+            showEventsForDate(date);
+        }
+    }
+
+    private void onDataLoaded(Resource<CalendarResultWrapper> result) {
+        if (result != null) {
+            binding.setResource(result);
+
+            // Only SUCCESS replaces the list. Other statuses only update the bound resource.
+            switch (result.status) {
+                case SUCCESS:
+                    // On SUCCESS, result.data must be non-null.
+                    CalendarEvents2 events = result.data.getEvents();
+                    binding.setListState(events);
+                    days = events.getDays();
+                    eventAdapter.setItems(events.getEventList());
+                    break;
+            }
+        }
+    }
+
+    private void showEventsForDate(LocalDate date) {
+        List<Object> dateEvents = new ArrayList<>();
+
+        // Every CalendarDay matching the date contributes its events, in list order. No match
+        // gives an empty list, which shows detailText.
+        for (CalendarDay day : days) {
+            if (day.getDate().isEqual(date)) {
+                dateEvents.addAll(day.getEvents());
+            }
+        }
+
+        eventAdapter.setItems(dateEvents);
+        binding.scrollView.scrollTo(0, 0);
+
+        if (dateEvents.isEmpty()) {
+            binding.detailText.setVisibility(View.VISIBLE);
+        } else {
+            binding.detailText.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater,
+                R.layout.fragment_calendar_bdmd_v2, container,
+                false);
+
+        viewModel = new ViewModelProvider(calendarFragment)
+                .get(CalendarDateViewModel.class);
+
+        viewModel.getEndDate().f(c0(), this::onDateSelected);
+        viewModel.getCalendarEvents().f(calendarFragment.c0(),
+                this::onDataLoaded);
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void C0() {
+        binding = null;
+        super.C0();
+    }
+
+    @Override
+    public void onViewCreated(View view,
+                              Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        setupRecycler();
+    }
+
+    @Override
+    public void x0(Bundle savedInstanceState) {
+        super.x0(savedInstanceState);
+
+        // onCreateView dereferences calendarFragment, so it must be assigned before that. The cast
+        // requires the value from M() to be a CalendarFragment.
+        calendarFragment = (CalendarFragment) M();
+
+        eventAdapter = new CalendarEventAdapter();
+    }
+}

@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import common.Resource;
+import model.TideData;
+import app.brunei.waters.TideInformationFragment;
+
+/**
+ * Base for the chart card layout, with three bindable variables: chartData, weatherSummary (set
+ * through setSummary) and viewState.
+ */
+public abstract class ChartBaseBinding extends ViewDataBinding {
+
+    /**
+     * Nineteen views are passed by position. Eight consecutive TextViews mean a swapped argument
+     * compiles but shows a value in the wrong view, so the parameter order must match the subclass
+     * call.
+     */
+    protected ChartBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , com.google.android.material.card.MaterialCardView chartCard
+            , android.widget.ImageView imageLeft
+            , android.widget.ImageView imageRight
+            , android.widget.LinearLayout layoutLeft
+            , android.widget.LinearLayout layoutRight
+            , androidx.constraintlayout.widget.ConstraintLayout containerLayout
+            , android.widget.LinearLayout layoutBottom
+            , androidx.constraintlayout.widget.Guideline guideline
+            , com.github.mikephil.charting.charts.LineChart chart
+            , android.view.View divider
+            , android.widget.TextView textValue1
+            , android.widget.TextView textValue2
+            , android.widget.TextView textValue3
+            , android.widget.TextView textValue4
+            , android.widget.TextView textValue5
+            , android.widget.TextView textValue6
+            , android.widget.TextView textValue7
+            , android.widget.TextView textValue8
+            , com.talvalin.bruneiweather.v2.common.utils.VerticalTextView verticalLabel
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.chartCard = chartCard;
+        this.imageLeft = imageLeft;
+        this.imageRight = imageRight;
+        this.layoutLeft = layoutLeft;
+        this.layoutRight = layoutRight;
+        this.containerLayout = containerLayout;
+        this.layoutBottom = layoutBottom;
+        this.guideline = guideline;
+        this.chart = chart;
+        this.divider = divider;
+        this.textValue1 = textValue1;
+        this.textValue2 = textValue2;
+        this.textValue3 = textValue3;
+        this.textValue4 = textValue4;
+        this.textValue5 = textValue5;
+        this.textValue6 = textValue6;
+        this.textValue7 = textValue7;
+        this.textValue8 = textValue8;
+        this.verticalLabel = verticalLabel;
+    }
+    public final com.google.android.material.card.MaterialCardView chartCard;
+    public final android.widget.ImageView imageLeft;
+    public final android.widget.ImageView imageRight;
+    public final android.widget.LinearLayout layoutLeft;
+    public final android.widget.LinearLayout layoutRight;
+    public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
+    public final android.widget.LinearLayout layoutBottom;
+    public final androidx.constraintlayout.widget.Guideline guideline;
+    public final com.github.mikephil.charting.charts.LineChart chart;
+    public final android.view.View divider;
+    public final android.widget.TextView textValue1;
+    public final android.widget.TextView textValue2;
+    public final android.widget.TextView textValue3;
+    public final android.widget.TextView textValue4;
+    public final android.widget.TextView textValue5;
+    public final android.widget.TextView textValue6;
+    public final android.widget.TextView textValue7;
+    public final android.widget.TextView textValue8;
+    public final com.talvalin.bruneiweather.v2.common.utils.VerticalTextView verticalLabel;
+    /**
+     * Holds a reference to a TideInformationFragment rather than to a data object.
+     */
+    protected TideInformationFragment chartData;
+    /**
+     * The setter for this field is setSummary, not setWeatherSummary.
+     */
+    protected TideData weatherSummary;
+    protected Resource viewState;
+
+    /**
+     * Each variable has its own setter, so they can be set independently and in any order.
+     */
+    public abstract void setChartData(TideInformationFragment chartData);
+    public abstract void setSummary(TideData weatherSummary);
+    public abstract void setState(Resource viewState);
+
+}

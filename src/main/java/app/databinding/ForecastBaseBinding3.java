@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pnikosis.materialishprogress.ProgressWheel;
+
+import data.Resource;
+import model.AlertItemModel;
+
+/**
+ * Holds the views of a forecast layout along with a Resource and an AlertItemModel. The subclass
+ * binds them.
+ */
+public abstract class ForecastBaseBinding3 extends ViewDataBinding {
+
+    public final LinearLayout containerLinear;
+    public final TextView dateText;
+    public final TextView descriptionText;
+    public final LinearLayout emptyLayout;
+    /**
+     * emptyState is the binding of an included layout, not a view.
+     */
+    public final ToolbarTransparentBinding emptyState;
+    public final LinearLayout footerLayout;
+    public final LinearLayout headerLayout;
+    public final TextView headerSubtitle;
+    public final TextView headerTitle;
+    public final TextView humidityText;
+    public final ProgressWheel progressWheel;
+    public final RecyclerView recyclerView;
+    public final RelativeLayout rootRelative;
+    public final TextView temperatureText;
+    public final TextView windText;
+    /**
+     * Both values stay null until their setters run.
+     */
+    protected Resource mViewModel;
+    protected AlertItemModel mForecast;
+
+    /**
+     * The parameters are positional and many share a type, so the argument order in the subclass
+     * call must match exactly.
+     */
+    protected ForecastBaseBinding3(Object _bindingComponent, View _root, int _localFieldCount
+        , RelativeLayout rootRelative
+        , LinearLayout containerLinear
+        , ProgressWheel progressWheel
+        , RecyclerView recyclerView
+        , LinearLayout headerLayout
+        , LinearLayout footerLayout
+        , LinearLayout emptyLayout
+        , ToolbarTransparentBinding emptyState
+        , TextView headerTitle
+        , TextView headerSubtitle
+        , TextView dateText
+        , TextView temperatureText
+        , TextView descriptionText
+        , TextView humidityText
+        , TextView windText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.containerLinear = containerLinear;
+        this.dateText = dateText;
+        this.descriptionText = descriptionText;
+        this.emptyLayout = emptyLayout;
+        this.emptyState = emptyState;
+        this.footerLayout = footerLayout;
+        this.headerLayout = headerLayout;
+        this.headerSubtitle = headerSubtitle;
+        this.headerTitle = headerTitle;
+        this.humidityText = humidityText;
+        this.progressWheel = progressWheel;
+        this.recyclerView = recyclerView;
+        this.rootRelative = rootRelative;
+        this.temperatureText = temperatureText;
+        this.windText = windText;
+    }
+    public abstract void setViewModel(@Nullable Resource ViewModel);
+    public abstract void setForecast(@Nullable AlertItemModel Forecast);
+}

@@ -1,0 +1,164 @@
+package app.radar;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.talvalin.bruneiweather.R;
+
+import app.databinding.GifViewBinding;
+
+import app.viewmodel.AdvisoryViewModel;
+
+import com.talvalin.bruneiweather.v2.activities.main.MainActivity;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+
+import pl.droidsonroids.gif.GifDrawable;
+
+import resource.Resource;
+
+import model.RawStream;
+
+public class RadarAnimationFragment  extends Fragment {
+
+	private AdvisoryViewModel  viewModel;
+	private GifDrawable   gifDrawable;
+
+	private GifViewBinding binding;
+
+	/**
+	 * Called whenever the toggle's checked state changes, including the setChecked calls in
+	 * onResourceChanged, so play state always follows the toggle.
+	 */
+	private void onAutoPlayToggled(CompoundButton b,boolean isChecked) {
+		if (isChecked)
+			gifDrawable.start();
+
+		else
+			gifDrawable.pause();
+	}
+
+	private void onResourceChanged(Resource resource) {
+		if (resource == null) return;
+
+		// Set before the switch so the bound layout sees every status, null data included.
+		binding.setModel(resource);
+
+		switch (resource.status) {
+		case SUCCESS:
+			try {
+				// SUCCESS data is expected to be a RawStream; any other type throws
+				// ClassCastException here.
+				BufferedInputStream in = new BufferedInputStream(((RawStream) resource.data).open());
+				gifDrawable = new GifDrawable(in);
+
+				binding.gifImageView.setImageDrawable(gifDrawable);
+
+				binding.gifImageView.setVisibility(View.VISIBLE);
+				binding.progressWheel.setVisibility(View.GONE);
+				binding.controlsContainer.setVisibility(View.VISIBLE);
+				// Must come after gifDrawable is assigned, because the listener this fires starts
+				// that drawable.
+				binding.togglePlay.setChecked(true);
+
+			} catch (IOException e) {
+				// The IOException is only logged; visibility is left as the previous status set
+				// it.
+				e.printStackTrace();
+			}
+
+			break;
+
+		case ERROR:
+			binding.gifImageView.setVisibility(View.INVISIBLE);
+			binding.progressWheel.setVisibility(View.GONE);
+			binding.controlsContainer.setVisibility(View.GONE);
+			// Unchecking pauses the current drawable through the listener, if the toggle was
+			// checked.
+			binding.togglePlay.setChecked(false);
+			break;
+
+		case LOADING:
+			binding.gifImageView.setVisibility(View.INVISIBLE);
+			binding.progressWheel.setVisibility(View.VISIBLE);
+			binding.controlsContainer.setVisibility(View.GONE);
+			binding.togglePlay.setChecked(false);
+			break;
+		}
+	}
+
+	private void setupViews() {
+		((MainActivity)t()).setupToolbar(binding.toolbar.toolbar, Z(R.string.activity_title_radar_animation));
+		K1(true);
+
+		binding.togglePlay.setOnCheckedChangeListener(this::onAutoPlayToggled);
+	}
+
+	// region Override(s)
+
+	@Override
+	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+		inflater.inflate(R.menu.refresh, menu);
+		super.onCreateOptionsMenu(menu, inflater);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// Inflate the layout for this fragment
+		binding = DataBindingUtil.inflate(inflater, R.layout.activity_radar_animation, container, false);
+
+		// Scoped to this fragment, so the view model outlives configuration changes.
+		viewModel = new ViewModelProvider(this).get(AdvisoryViewModel.class);
+		viewModel.getAdvisories()
+				.f(c0(), this::onResourceChanged);
+
+		return binding.u();
+	}
+
+	@Override
+	public void E0() {
+		binding = null;
+		super.E0();
+	}
+
+	@Override
+	public boolean L0(MenuItem item) {
+		if (item.getItemId() == R.id.menu_refresh) {
+			viewModel.loadAdvisories();
+			return true;
+		}
+		return super.L0(item);
+	}
+
+	@Override
+	public void N0() {
+		// Unchecking pauses the animation through the toggle listener.
+		if (h0()) {
+			binding.togglePlay.setChecked(false);
+		}
+
+		super.N0();
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		setupViews();
+
+		// Runs on every view creation, so a recreated view reloads.
+		viewModel.loadAdvisories();
+	}
+
+	// endregion
+}

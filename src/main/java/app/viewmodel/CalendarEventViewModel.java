@@ -1,0 +1,257 @@
+package app.viewmodel;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.w_2;
+
+import app.common.MutableLiveData;
+import app.common.Resource;
+import app.repository.WeatherRepository;
+import app.weather.DateTimeUtils;
+import app.weather.PrefsHelper;
+
+import com.talvalin.bruneiweather.MyApplication;
+import com.talvalin.bruneiweather.R;
+import com.talvalin.bruneiweather.v2.api.request.CalendarAddRequest;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+
+/**
+ * This holds the add-event form. The setters write crossed fields: setStartDate writes endDate,
+ * setEndDate writes startDate, setStartTime writes endTime and setEndTime writes startTime.
+ */
+public class CalendarEventViewModel extends w_2 {
+
+    private final androidx.lifecycle.o_2<String> dateErrorMessage;
+    private final androidx.lifecycle.o_2<LocalDate> startDate;
+    private final androidx.lifecycle.o_2<LocalDate> endDate;
+    private final androidx.lifecycle.o_2<LocalTime> startTime;
+    private final androidx.lifecycle.o_2<LocalTime> endTime;
+
+    private MutableLiveData<String> eventTitle;
+    private MutableLiveData<String> startDateText;
+    private MutableLiveData<String> endDateText;
+    private MutableLiveData<String> startTimeText;
+    private MutableLiveData<String> endTimeText;
+    private MutableLiveData<Integer> reminderOption;
+    private MutableLiveData<String> location;
+    private MutableLiveData<String> description;
+    private MutableLiveData<Boolean> allDay;
+
+
+    private WeatherRepository repository = WeatherRepository.getInstance();
+
+    public CalendarEventViewModel() {
+        this.dateErrorMessage = new androidx.lifecycle.o_2<>();
+        this.startDate = new androidx.lifecycle.o_2<>();
+        this.startTime = new androidx.lifecycle.o_2<>();
+        this.endDate = new androidx.lifecycle.o_2<>();
+        this.endTime = new androidx.lifecycle.o_2<>();
+        // Title, all-day, reminder, location and description get a starting value through l()
+        // here. The four date and time text fields get none.
+        eventTitle = new MutableLiveData<>((eventTitle, setter) -> setter.accept(eventTitle));
+        eventTitle.l("");
+        allDay = new MutableLiveData<>((allDay, setter) -> setter.accept(allDay));
+        allDay.l(false);
+        this.endDateText = new MutableLiveData<>((value, setter) -> setter.accept(value));
+        this.startTimeText = new MutableLiveData<>((value, setter) -> setter.accept(value));
+        this.startDateText = new MutableLiveData<>((value, setter) -> setter.accept(value));
+        this.endTimeText = new MutableLiveData<>((value, setter) -> setter.accept(value));
+        reminderOption = new MutableLiveData<>((value, setter) -> setter.accept(value));
+        reminderOption.l(0);
+        location = new MutableLiveData<>((value, setter) -> setter.accept(value));
+        location.l("");
+        description = new MutableLiveData<>((value, setter) -> setter.accept(value));
+        description.l("");
+
+    }
+
+
+    /**
+     * getEndTime reads the startTime field, which setEndTime writes.
+     */
+    public LiveData<LocalTime> getEndTime() {
+        return startTime;
+    }
+
+    public MutableLiveData<String> getStartTimeText() {
+        return startTimeText;
+    }
+
+    public MutableLiveData<String> getEventTitle() {
+        return eventTitle;
+    }
+
+    public void clearEvent() {
+
+        // This clears the single repository instance that every view model here obtains from
+        // getInstance.
+        repository.clear();
+    }
+
+    public void setStartDate(LocalDate date) {
+
+        String dateStr = DateTimeUtils.formatDate(date, "EEE, d MMM yyyy");
+
+        try {
+            // A date before the one held in startDate (written by setEndDate) only raises the date
+            // error. Nothing is stored in that case.
+            if (date.isBefore(startDate.e())) {
+                dateErrorMessage.l(MyApplication.a().getString(R.string.event_date_error));
+            } else {
+                endDate.l(date);
+                startDateText.l(dateStr);
+            }
+        } catch (NullPointerException e) {
+            endDate.l(date);
+            startDateText.l(dateStr);
+        }
+
+    }
+
+    public void setStartTime(LocalTime time) {
+        // "h:mm " is a 12-hour pattern with no AM/PM marker and a trailing space, so 14:05 becomes
+        // "2:05 ".
+        String timeStr = DateTimeUtils.formatTime(time, "h:mm ");
+
+        endTime.l(time);
+        endTimeText.l(timeStr);
+    }
+
+    public void setReminderOption(int option) {
+
+        // Option 1 is stored as 2 and option 2 as 3. Every other value, including 0 and negatives,
+        // is stored as 0.
+        switch (option) {
+            case 1:
+                option = 2;
+                break;
+            case 2:
+                option = 3;
+                break;
+            default:
+                option = 0;
+        }
+
+        reminderOption.l(option);
+
+    }
+
+
+    public void setEndDate(LocalDate date) {
+
+        String dateStr = DateTimeUtils.formatDate(date, "EEE, d MMM yyyy");
+
+        try {
+            // When the new date is later than the one held in endDate, endDate and startDateText
+            // move to it as well. The new date is then stored in startDate in every case.
+            if (date.isAfter(endDate.e())) {
+                endDate.l(date);
+                startDateText.l(dateStr);
+            }
+
+            startDate.l(date);
+            endDateText.l(dateStr);
+
+        } catch (NullPointerException e) {
+            startDate.l(date);
+            endDateText.l(dateStr);
+        }
+
+    }
+
+    public void setEndTime(LocalTime time) {
+        String timeStr = DateTimeUtils.formatTime(time, "h:mm ");
+
+
+        startTime.l(time);
+        startTimeText.l(timeStr);
+    }
+
+
+    public LiveData<Resource<String>> getCalendarResult() {
+        return repository.getCalendarAddResult();
+    }
+
+
+    public void addEventToCalendar(Context context) {
+
+        // LocalDateTime.of throws NullPointerException if any date or time passed to it is null.
+        LocalDateTime startDateTime = LocalDateTime.of(startDate.e(), startTime.e());
+        LocalDateTime endDateTime = LocalDateTime.of(endDate.e(), endTime.e());
+
+
+        // All-day events keep their dates but zero the hours, minutes and seconds, so 14:30:15
+        // becomes 00:00:00.
+        if (allDay.e()) {
+            startDateTime = startDateTime.withHour(0).withMinute(0).withSecond(0);
+            endDateTime = endDateTime.withHour(0).withMinute(0).withSecond(0);
+        }
+
+        // The pattern uses a 24-hour clock with seconds, so a 14:05 time is sent with the time
+        // part "14:05:00".
+        String start = DateTimeUtils.formatDateTime(startDateTime, "yyyy-MM-dd HH:mm:ss");
+        String end = DateTimeUtils.formatDateTime(endDateTime, "yyyy-MM-dd HH:mm:ss");
+
+        final CalendarAddRequest request = new CalendarAddRequest(eventTitle.e(), location.e(), description.e(), reminderOption.e(), start, end);
+
+        request.setToken(PrefsHelper.getFirebaseToken(context));
+
+        repository.addCalendarEvent(request);
+    }
+
+
+    public MutableLiveData<String> getDescription() {
+        return description;
+    }
+
+
+    public MutableLiveData<String> getStartDateText() {
+        return startDateText;
+    }
+
+    /**
+     * getStartDate reads the endDate field, which setStartDate writes.
+     */
+    public LiveData<LocalDate> getStartDate() {
+        return endDate;
+    }
+
+    public LiveData<LocalTime> getEndTime2() {
+        return endTime;
+    }
+
+    public MutableLiveData<String> getEndTimeText() {
+        return endTimeText;
+    }
+
+
+    public LiveData<String> getDateError() {
+        return dateErrorMessage;
+    }
+
+    public MutableLiveData<Boolean> getAllDay() {
+        return allDay;
+    }
+
+    public MutableLiveData<String> getLocation() {
+        return location;
+    }
+
+
+    public MutableLiveData<String> getEndDateText() {
+        return endDateText;
+    }
+
+    /**
+     * getEndDate reads the startDate field, which setEndDate writes.
+     */
+    public LiveData<LocalDate> getEndDate() {
+        return startDate;
+    }
+
+
+}

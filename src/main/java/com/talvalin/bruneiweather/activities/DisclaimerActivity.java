@@ -1,0 +1,32 @@
+package com.talvalin.bruneiweather.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import app.locale.LocaleHelper;
+
+import com.talvalin.bruneiweather.R;
+
+public class DisclaimerActivity extends AppCompatActivity {
+
+	@Override
+	protected void attachBaseContext(Context newBase) {
+		// Wrapping the context before it is attached makes every resource, including the toolbar
+		// title, resolve in the language chosen through LocaleHelper.
+		super.attachBaseContext(LocaleHelper.wrap(newBase));
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_disclaimer);
+		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setTitle(R.string.disclaimer);
+		getSupportActionBar().r(true);
+		getSupportActionBar().s(false);
+	}
+}

@@ -1,0 +1,47 @@
+package com.talvalin.bruneiweather.objects;
+
+import c.e.c.x.c_2;
+
+import java.io.Serializable;
+
+/**
+ * Holds a single Warning. A new instance starts with an empty Warning rather than null.
+ */
+public class Alerts extends Base implements Serializable
+{
+    @c_2("data")
+    private Warning warning;
+
+    public Alerts()
+    {
+        warning = new Warning();
+    }
+
+    public Warning getWarning()
+    {
+        return warning;
+    }
+
+    public static class Warning implements Serializable
+    {
+        @c_2("marine_warning")
+        private String watersWarning;
+
+        @c_2("weather_warning")
+        private String weatherWarning;
+
+        /**
+         * Throws NullPointerException if the value was never set. Lowercasing follows the device's
+         * default locale.
+         */
+        public String getWatersWarning()
+        {
+            return watersWarning.toLowerCase();
+        }
+
+        public String getWeatherWarning()
+        {
+            return weatherWarning.toLowerCase();
+        }
+    }
+}

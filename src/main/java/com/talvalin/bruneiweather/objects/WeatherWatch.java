@@ -1,0 +1,35 @@
+package com.talvalin.bruneiweather.objects;
+
+import c.e.c.x.c_2;
+
+import java.io.Serializable;
+
+public class WeatherWatch extends Base implements Serializable {
+
+    /**
+     * No annotation and no default instance, so getData() returns null until this field is set.
+     */
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    /**
+     * Holds one address per language, both kept as plain Strings.
+     */
+    public static class Data implements Serializable {
+        @c_2("ww_bm")
+        private String weatherWatchUrlBm;
+        @c_2("ww_en")
+        private String weatherWatchUrlEn;
+
+        public String getWeatherWatchUrlBm() {
+            return weatherWatchUrlBm;
+        }
+
+        public String getWeatherWatchUrlEn() {
+            return weatherWatchUrlEn;
+        }
+    }
+}

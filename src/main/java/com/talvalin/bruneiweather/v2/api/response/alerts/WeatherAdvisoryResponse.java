@@ -1,0 +1,18 @@
+package com.talvalin.bruneiweather.v2.api.response.alerts;
+
+import com.talvalin.bruneiweather.v2.api.response.BaseResponse;
+
+import json.JsonKey;
+
+public class WeatherAdvisoryResponse extends BaseResponse {
+    
+    /**
+     * Starts as an empty WeatherAdvisory, so getAdvisory has an object before any data is bound.
+     */
+    @JsonKey("data")
+    private WeatherAdvisory advisory = new WeatherAdvisory();
+    
+    public WeatherAdvisory getAdvisory() {
+        return advisory;
+    }
+}

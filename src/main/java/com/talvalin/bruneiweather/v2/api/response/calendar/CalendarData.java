@@ -1,0 +1,38 @@
+package com.talvalin.bruneiweather.v2.api.response.calendar;
+
+import java.util.List;
+
+import json.JsonKey;
+
+public class CalendarData {
+    
+    /**
+     * A primitive int, so it reads 0 when nothing is bound.
+     */
+    @JsonKey("monsoon_type")
+    private int monsoonType;
+    
+    @JsonKey("monsoon")
+    private String monsoonNameEn;
+    
+    @JsonKey("monsoon_bm")
+    private String monsoonNameMs;
+    
+    private List<CalendarEvents> events;
+    
+    public List<CalendarEvents> getEvents() {
+        return events;
+    }
+    
+    public String getMonsoonNameEn() {
+        return monsoonNameEn;
+    }
+    
+    public String getMonsoonNameMs() {
+        return monsoonNameMs;
+    }
+    
+    public int getMonsoonType() {
+        return monsoonType;
+    }
+}

@@ -1,0 +1,57 @@
+package com.talvalin.bruneiweather.v2.api.response.calendar;
+
+import java.util.List;
+
+import json.JsonKey;
+
+/**
+ * One date's entries, grouped by source key. Each list starts null, so a missing key gives null
+ * rather than an empty list.
+ */
+public class CalendarEvents {
+    
+    /**
+     * Kept as the raw date string.
+     */
+    @JsonKey("event_date")
+    private String eventDate;
+    
+    @JsonKey("marine")
+    private List<EventMarine> marineEvents;
+    
+    @JsonKey("advisory")
+    private List<EventAdvisory> advisoryEvents;
+    
+    @JsonKey("weather_watch")
+    private List<EventWeatherWatch> weatherWatch;
+    
+    @JsonKey("bdmd")
+    private List<EventBdmd> bdmdEvents;
+    
+    @JsonKey("user")
+    private List<EventUser> userEvents;
+    
+    public List<EventAdvisory> getAdvisoryEvents() {
+        return advisoryEvents;
+    }
+    
+    public List<EventBdmd> getBdmdEvents() {
+        return bdmdEvents;
+    }
+    
+    public String getEventDate() {
+        return eventDate;
+    }
+    
+    public List<EventMarine> getMarineEvents() {
+        return marineEvents;
+    }
+    
+    public List<EventUser> getUserEvents() {
+        return userEvents;
+    }
+    
+    public List<EventWeatherWatch> getWeatherWatch() {
+        return weatherWatch;
+    }
+}

@@ -1,0 +1,328 @@
+package com.talvalin.bruneiweather.v2.api.response.home;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import k8.c_2;
+
+/**
+ * Parcelable so a Location can be passed between components. sunData and uvData are left out of
+ * the parcel, so they are null on any copy rebuilt by CREATOR.
+ */
+public class Location implements Parcelable {
+
+	public static final Parcelable.Creator<Location> CREATOR = new Parcelable.Creator<Location>() {
+
+		@Override
+		public Location createFromParcel(Parcel source) {
+
+			return new Location(source);
+		}
+
+		@Override
+		public Location[] newArray(int size) {
+
+			return new Location[size];
+		}
+	};
+
+	private int id;
+
+	private String name;
+
+	private double latitude;
+
+	private double longitude;
+
+	@c_2("high_c")
+	private int highC;
+
+	@c_2("high_f")
+	private int HighF;
+
+	@c_2("low_c")
+	private int lowC;
+
+	@c_2("low_f")
+	private int lowF;
+
+	@c_2("rh")
+	private int relativeHumidity;
+
+	@c_2("feels_like_c")
+	private int feelsLikeC;
+
+	@c_2("feels_like_f")
+	private int feelsLikeF;
+
+	@c_2("date_updated")
+	private String dateUpdated;
+
+	@c_2("icon")
+	private String weatherIcon;
+
+	@c_2("animation")
+	private String bgAnimation;
+
+	@c_2("weather_desc")
+	private String weatherName;
+
+	@c_2("todayrain")
+	private String todayRainChance;
+
+	@c_2("tomorrowrain")
+	private String tomorrowRainChance;
+
+	@c_2("wind_speed")
+	private String windSpeed;
+
+	@c_2("wind_degree")
+	private float windDegree;
+
+	@c_2("humidity")
+	private String humidity;
+
+	@c_2("uv_index")
+	private String uvIndex;
+
+	@c_2("sunrise")
+	private String sunrise;
+
+	@c_2("sunset")
+	private String sunset;
+
+	@c_2("temperature")
+	private String temperature;
+
+	// Not written to or read from the parcel
+	@c_2("sun_data")
+	private List<SunData> sunData;
+
+	@c_2("uv_data")
+	private List<UvIndexData> uvData;
+
+	/**
+	 * Reads must follow writeToParcel exactly, field by field and type by type. Parcel has no
+	 * field names, so one swapped or missing read shifts every later value.
+	 */
+	protected Location(Parcel source) {
+
+		this.id = source.readInt();
+		this.name = source.readString();
+		this.latitude = source.readDouble();
+		this.longitude = source.readDouble();
+
+		this.highC = source.readInt();
+		this.HighF = source.readInt();
+		this.lowC = source.readInt();
+		this.lowF = source.readInt();
+		this.relativeHumidity = source.readInt();
+		this.feelsLikeC = source.readInt();
+		this.feelsLikeF = source.readInt();
+
+		this.dateUpdated = source.readString();
+		this.weatherIcon = source.readString();
+		this.bgAnimation = source.readString();
+		this.weatherName = source.readString();
+
+		this.todayRainChance = source.readString();
+		this.tomorrowRainChance = source.readString();
+
+		this.windSpeed = source.readString();
+		// The single float among the strings. Its position and type must match writeFloat in
+		// writeToParcel.
+		this.windDegree = source.readFloat();
+		this.humidity = source.readString();
+		this.uvIndex = source.readString();
+		this.sunrise = source.readString();
+		this.sunset = source.readString();
+		this.temperature = source.readString();
+	}
+
+	public String getBgAnimation() {
+
+		return bgAnimation;
+	}
+
+	public String getDateUpdated() {
+
+		return dateUpdated;
+	}
+
+	public int getFeelsLikeC() {
+
+		return feelsLikeC;
+	}
+
+	public int getFeelsLikeF() {
+
+		return feelsLikeF;
+	}
+
+	public int getHighC() {
+
+		return highC;
+	}
+
+	public int getHighF() {
+
+		return HighF;
+	}
+
+	public String getHumidity() {
+
+		return humidity;
+	}
+
+	public int getId() {
+
+		return id;
+	}
+
+	public double getLatitude() {
+
+		return latitude;
+	}
+
+	public double getLongitude() {
+
+		return longitude;
+	}
+
+	public int getLowC() {
+
+		return lowC;
+	}
+
+	public int getLowF() {
+
+		return lowF;
+	}
+
+	public String getName() {
+
+		return name;
+	}
+
+	public int getRelativeHumidity() {
+
+		return relativeHumidity;
+	}
+
+	public List<SunData> getSunData() {
+
+		return sunData;
+	}
+
+	public String getSunrise() {
+
+		return sunrise;
+	}
+
+	public String getSunset() {
+
+		return sunset;
+	}
+
+	public String getTemperature() {
+
+		return temperature;
+	}
+
+	public String getTodayRainChance() {
+
+		return todayRainChance;
+	}
+
+	public String getTomorrowRainChance() {
+
+		return tomorrowRainChance;
+	}
+
+	public List<UvIndexData> getUvData() {
+
+		return uvData;
+	}
+
+	public String getUvIndex() {
+
+		return uvIndex;
+	}
+
+	public String getWeatherIcon() {
+
+		return weatherIcon;
+	}
+
+	// Maps the icon file name (e.g. "x_ft.png") to the "x_v2" drawable resource id
+	public int getWeatherIconV2(Context context) {
+
+		return context.getResources().getIdentifier(weatherIcon.replace(".png", "_v2").replace("_ft", ""), "drawable",
+				context.getPackageName());
+	}
+
+	public String getWeatherName() {
+
+		return weatherName;
+	}
+
+	public float getWindDegree() {
+
+		return windDegree;
+	}
+
+	public String getWindSpeed() {
+
+		return windSpeed;
+	}
+
+	@Override
+	public int describeContents() {
+
+		// 0 because no field is a file descriptor.
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+
+		dest.writeInt(this.id);
+		dest.writeString(this.name);
+		dest.writeDouble(this.latitude);
+		dest.writeDouble(this.longitude);
+
+		dest.writeInt(this.highC);
+		dest.writeInt(this.HighF);
+		dest.writeInt(this.lowC);
+		dest.writeInt(this.lowF);
+		dest.writeInt(this.relativeHumidity);
+		dest.writeInt(this.feelsLikeC);
+		dest.writeInt(this.feelsLikeF);
+
+		dest.writeString(this.dateUpdated);
+		dest.writeString(this.weatherIcon);
+		dest.writeString(this.bgAnimation);
+		dest.writeString(this.weatherName);
+		dest.writeString(this.todayRainChance);
+		dest.writeString(this.tomorrowRainChance);
+
+		dest.writeString(this.windSpeed);
+		dest.writeFloat(this.windDegree);
+		dest.writeString(this.humidity);
+		dest.writeString(this.uvIndex);
+		dest.writeString(this.sunrise);
+		dest.writeString(this.sunset);
+		dest.writeString(this.temperature);
+	}
+
+	// Maps the icon file name (e.g. "x_ft.png") to the "x" drawable resource id
+	public int getWeatherIcon(Context context) {
+
+		return context.getResources().getIdentifier(weatherIcon.replace(".png", "").replace("_ft", ""), "drawable",
+				context.getPackageName());
+	}
+
+}

@@ -1,0 +1,72 @@
+package com.talvalin.bruneiweather.widgets;
+
+import android.content.Context;
+import android.widget.RemoteViews;
+import android.widget.Toast;
+
+import com.talvalin.bruneiweather.R;
+import com.talvalin.bruneiweather.api.ApiClient;
+import com.talvalin.bruneiweather.objects.CurrentLocation;
+import com.talvalin.bruneiweather.utils.AppPreferences;
+
+import i.b_2;
+import i.d_2;
+import i.l;
+
+/**
+ * Final step of the widget update; one response fills every widget id.
+ */
+class WidgetWeatherCallback implements d_2<CurrentLocation> {
+
+    final WidgetLocationCallback locationCallback;
+
+    WidgetWeatherCallback(WidgetLocationCallback callback) {
+        locationCallback = callback;
+    }
+
+    @Override
+    public void a(b_2<CurrentLocation> call, Throwable t) {
+    }
+
+    @Override
+    public void b(b_2<CurrentLocation> call, l<CurrentLocation> response) {
+        // Unsuccessful responses are dropped silently; only a successful body's response code is
+        // switched on.
+        if (response.c()) {
+            CurrentLocation currentLocation = response.a();
+            String responseCode = currentLocation.getResponseCode();
+            switch (responseCode) {
+                case "101":
+                    CurrentLocation.Weather weather = currentLocation.getWeather();
+                    String tempPref = AppPreferences.getTemperatureUnit(locationCallback.context);
+                    String tempMode = locationCallback.context.getString(R.string.celsius);
+                    double tempCurrent = weather.getTempCelsius();
+                    // Any preference other than "fahrenheit" uses the Celsius text and value.
+                    if (tempPref.equals("fahrenheit")) {
+                        tempMode = locationCallback.context.getString(R.string.fahrenheit);
+                        tempCurrent = weather.getTempFahrenheit();
+                    }
+                    for (int i = 0, count = locationCallback.appWidgetIds.length; i < count; i++) {
+                        int widgetId = locationCallback.appWidgetIds[i];
+                        // Builds a new RemoteViews for each widget, all showing the same data. For
+                        // example, 28.0 shows as "28" plus the unit string and 28.5 as "28.5" plus
+                        // it.
+                        RemoteViews remoteViews = new RemoteViews(locationCallback.context.getPackageName(), R.layout.widget_default);
+                        // whole-number temperatures are shown without a decimal part
+                        remoteViews.setTextViewText(R.id.tv_temp, tempCurrent % 1 == 0 ? (new Double(tempCurrent)).intValue() + tempMode : tempCurrent + tempMode);
+                        remoteViews.setTextViewText(R.id.tv_location, weather.getLocationName());
+                        remoteViews.setImageViewResource(R.id.iv_weather_icon, weather.getWeatherIconWidget(locationCallback.context));
+                        locationCallback.manager.updateAppWidget(widgetId, remoteViews);
+                    }
+                    break;
+                // Code "102" shows a short toast and leaves the views untouched.
+                case "102":
+                    Toast.makeText(locationCallback.context, R.string.error_location, Toast.LENGTH_SHORT).show();
+                    break;
+                default:
+                    ApiClient.showError(locationCallback.context, responseCode);
+                    break;
+            }
+        }
+    }
+}

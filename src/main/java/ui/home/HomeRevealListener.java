@@ -1,0 +1,30 @@
+package ui.home;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+/**
+ * When the content fade ends, this hides the content layer and the reveal animation, then pulses
+ * the scroll button.
+ */
+class HomeRevealListener extends AnimatorListenerAdapter {
+
+    final HomeFragment home;
+
+    HomeRevealListener(HomeFragment homeFragment){
+        home = homeFragment;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        if(home.h0()){
+            home.binding.contentLayout.setVisibility(View.GONE);
+            home.binding.revealAnimation.u();
+            home.binding.revealAnimation.setVisibility(View.GONE);
+            home.pulseButton();
+        }
+    }
+
+}
