@@ -1,6 +1,6 @@
 package com.talvalin.bruneiweather.v2.api.response.alerts;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of a marine warning. Every field stays the raw string received, so times and colours are
@@ -8,31 +8,31 @@ import json.JsonKey;
  */
 public class MarineWarning {
     
-    @JsonKey("colour")
+    @SerializedName("colour")
     private String warningColour;
     
-    @JsonKey("issued_at")
+    @SerializedName("issued_at")
     private String issuedAt;
     
-    @JsonKey("ends_at")
+    @SerializedName("ends_at")
     private String endsAt;
     
     /**
      * Keys ending in _bm fill fields ending in Ms, so match server keys by the annotation, not the
      * field name.
      */
-    @JsonKey("header_bm")
+    @SerializedName("header_bm")
     private String headerMs;
     
     private String warningMode;
     
-    @JsonKey("header_eng")
+    @SerializedName("header_eng")
     private String headerEn;
     
-    @JsonKey("remarks_bm")
+    @SerializedName("remarks_bm")
     private String remarksMs;
     
-    @JsonKey("remarks_eng")
+    @SerializedName("remarks_eng")
     private String remarksEn;
     
     

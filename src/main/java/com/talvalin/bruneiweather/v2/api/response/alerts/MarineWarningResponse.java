@@ -2,7 +2,7 @@ package com.talvalin.bruneiweather.v2.api.response.alerts;
 
 import com.talvalin.bruneiweather.v2.api.response.BaseResponse;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MarineWarningResponse extends BaseResponse {
     
@@ -10,7 +10,7 @@ public class MarineWarningResponse extends BaseResponse {
      * Starts as an empty MarineWarning, so getWarning has an object to return before any data is
      * bound.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     private MarineWarning warning = new MarineWarning();
     
     public MarineWarning getWarning() {

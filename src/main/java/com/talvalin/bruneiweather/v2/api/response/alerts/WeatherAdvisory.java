@@ -1,6 +1,6 @@
 package com.talvalin.bruneiweather.v2.api.response.alerts;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same keys as MarineWarning except colour. issued_at and ends_at stay raw strings, so callers
@@ -8,22 +8,22 @@ import json.JsonKey;
  */
 public class WeatherAdvisory {
     
-    @JsonKey("issued_at")
+    @SerializedName("issued_at")
     private String issuedAt;
     
-    @JsonKey("ends_at")
+    @SerializedName("ends_at")
     private String endsAt;
     
-    @JsonKey("header_bm")
+    @SerializedName("header_bm")
     private String headerMs;
     
-    @JsonKey("header_eng")
+    @SerializedName("header_eng")
     private String headerEn;
     
-    @JsonKey("remarks_bm")
+    @SerializedName("remarks_bm")
     private String remarksMs;
     
-    @JsonKey("remarks_eng")
+    @SerializedName("remarks_eng")
     private String remarksEn;
     
     

@@ -2,14 +2,14 @@ package com.talvalin.bruneiweather.v2.api.response.alerts;
 
 import com.talvalin.bruneiweather.v2.api.response.BaseResponse;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class WeatherAdvisoryResponse extends BaseResponse {
     
     /**
      * Starts as an empty WeatherAdvisory, so getAdvisory has an object before any data is bound.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     private WeatherAdvisory advisory = new WeatherAdvisory();
     
     public WeatherAdvisory getAdvisory() {

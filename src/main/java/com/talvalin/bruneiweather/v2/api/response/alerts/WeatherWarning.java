@@ -1,6 +1,6 @@
 package com.talvalin.bruneiweather.v2.api.response.alerts;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the marine warning, the header_* keys fill the stageTitle* fields. The stage_* keys carry
@@ -8,37 +8,37 @@ import json.JsonKey;
  */
 public class WeatherWarning {
     
-    @JsonKey("issued_at")
+    @SerializedName("issued_at")
     private String issuedAt;
     
-    @JsonKey("ends_at")
+    @SerializedName("ends_at")
     private String endsAt;
     
-    @JsonKey("colour")
+    @SerializedName("colour")
     private String warningColour;
     
-    @JsonKey("header_bm")
+    @SerializedName("header_bm")
     private String stageTitleMs;
     
-    @JsonKey("header_eng")
+    @SerializedName("header_eng")
     private String stageTitleEn;
     
-    @JsonKey("stage_eng")
+    @SerializedName("stage_eng")
     private String stageEn;
     
-    @JsonKey("stage_bm")
+    @SerializedName("stage_bm")
     private String stageMs;
     
-    @JsonKey("remarks_eng")
+    @SerializedName("remarks_eng")
     private String remarksEn;
     
-    @JsonKey("remarks_bm")
+    @SerializedName("remarks_bm")
     private String remarksMs;
     
     /**
      * Only the name as received. No path or URL is built from it here.
      */
-    @JsonKey("image_name")
+    @SerializedName("image_name")
     private String imageName;
     
     

@@ -2,7 +2,7 @@ package com.talvalin.bruneiweather.v2.api.response.alerts;
 
 import com.talvalin.bruneiweather.v2.api.response.BaseResponse;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class WeatherWarningResponse extends BaseResponse {
     
@@ -10,7 +10,7 @@ public class WeatherWarningResponse extends BaseResponse {
      * Unlike the other alert responses, this has no default instance, so getWarning returns null
      * until data is bound.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     private WeatherWarning warning;
     
     public WeatherWarning getWarning() {

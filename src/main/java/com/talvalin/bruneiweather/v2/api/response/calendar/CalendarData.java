@@ -2,20 +2,20 @@ package com.talvalin.bruneiweather.v2.api.response.calendar;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class CalendarData {
     
     /**
      * A primitive int, so it reads 0 when nothing is bound.
      */
-    @JsonKey("monsoon_type")
+    @SerializedName("monsoon_type")
     private int monsoonType;
     
-    @JsonKey("monsoon")
+    @SerializedName("monsoon")
     private String monsoonNameEn;
     
-    @JsonKey("monsoon_bm")
+    @SerializedName("monsoon_bm")
     private String monsoonNameMs;
     
     private List<CalendarEvents> events;

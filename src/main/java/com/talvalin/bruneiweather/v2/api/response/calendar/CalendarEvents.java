@@ -2,7 +2,7 @@ package com.talvalin.bruneiweather.v2.api.response.calendar;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One date's entries, grouped by source key. Each list starts null, so a missing key gives null
@@ -13,22 +13,22 @@ public class CalendarEvents {
     /**
      * Kept as the raw date string.
      */
-    @JsonKey("event_date")
+    @SerializedName("event_date")
     private String eventDate;
     
-    @JsonKey("marine")
+    @SerializedName("marine")
     private List<EventMarine> marineEvents;
     
-    @JsonKey("advisory")
+    @SerializedName("advisory")
     private List<EventAdvisory> advisoryEvents;
     
-    @JsonKey("weather_watch")
+    @SerializedName("weather_watch")
     private List<EventWeatherWatch> weatherWatch;
     
-    @JsonKey("bdmd")
+    @SerializedName("bdmd")
     private List<EventBdmd> bdmdEvents;
     
-    @JsonKey("user")
+    @SerializedName("user")
     private List<EventUser> userEvents;
     
     public List<EventAdvisory> getAdvisoryEvents() {

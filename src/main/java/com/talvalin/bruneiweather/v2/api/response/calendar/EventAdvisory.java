@@ -1,6 +1,6 @@
 package com.talvalin.bruneiweather.v2.api.response.calendar;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field suffixes follow the keys here (Eng, Bm), while WeatherAdvisory uses En and Ms for the same
@@ -11,17 +11,17 @@ public class EventAdvisory {
     /**
      * Times stay raw strings with no parsing.
      */
-    @JsonKey("issued_at")
+    @SerializedName("issued_at")
     private String issuedAt;
-    @JsonKey("ends_at")
+    @SerializedName("ends_at")
     private String endsAt;
-    @JsonKey("remarks_eng")
+    @SerializedName("remarks_eng")
     private String remarksEng;
-    @JsonKey("remarks_bm")
+    @SerializedName("remarks_bm")
     private String remarksBm;
-    @JsonKey("header_eng")
+    @SerializedName("header_eng")
     private String headerEng;
-    @JsonKey("header_bm")
+    @SerializedName("header_bm")
     private String headerBm;
     
     

@@ -1,6 +1,6 @@
 package com.talvalin.bruneiweather.v2.api.response.calendar;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EventBdmd {
     
@@ -10,31 +10,31 @@ public class EventBdmd {
      * The stage fields end in En and Bm, while the other text fields use Eng and Bm for the same
      * key suffixes.
      */
-    @JsonKey("stage_eng")
+    @SerializedName("stage_eng")
     private String stageEn;
     
-    @JsonKey("stage_bm")
+    @SerializedName("stage_bm")
     private String stageBm;
     
-    @JsonKey("remarks_eng")
+    @SerializedName("remarks_eng")
     private String remarksEng;
     
-    @JsonKey("remarks_bm")
+    @SerializedName("remarks_bm")
     private String remarksBm;
     
-    @JsonKey("header_eng")
+    @SerializedName("header_eng")
     private String headerEng;
     
-    @JsonKey("header_bm")
+    @SerializedName("header_bm")
     private String headerBm;
     
     /**
      * issued_at and ends_at stay raw strings.
      */
-    @JsonKey("issued_at")
+    @SerializedName("issued_at")
     private String issuedAt;
     
-    @JsonKey("ends_at")
+    @SerializedName("ends_at")
     private String endsAt;
     
     public String getColour() {

@@ -1,17 +1,17 @@
 package com.talvalin.bruneiweather.v2.api.response.calendar;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EventMarine {
     private String colour;
     private String forecaster;
-    @JsonKey("header_eng")
+    @SerializedName("header_eng")
     private String headerEng;
-    @JsonKey("header_bm")
+    @SerializedName("header_bm")
     private String headerBm;
-    @JsonKey("remarks_eng")
+    @SerializedName("remarks_eng")
     private String remarksEng;
-    @JsonKey("remarks_bm")
+    @SerializedName("remarks_bm")
     private String remarksBm;
     /**
      * A primitive int, so it reads 0 when unbound. A missing value then looks the same as an ID of
@@ -19,10 +19,10 @@ public class EventMarine {
      */
     private int warningID;
     
-    @JsonKey("issued_at")
+    @SerializedName("issued_at")
     private String issuedAt;
     
-    @JsonKey("ends_at")
+    @SerializedName("ends_at")
     private String endsAt;
     
     

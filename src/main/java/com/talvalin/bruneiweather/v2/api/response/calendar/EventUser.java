@@ -1,6 +1,6 @@
 package com.talvalin.bruneiweather.v2.api.response.calendar;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EventUser {
     
@@ -47,10 +47,10 @@ public class EventUser {
     /**
      * Start and end times stay raw strings.
      */
-    @JsonKey("start_time")
+    @SerializedName("start_time")
     private String startTime;
     
-    @JsonKey("end_time")
+    @SerializedName("end_time")
     private String endTime;
     private int reminder;
     private String location;

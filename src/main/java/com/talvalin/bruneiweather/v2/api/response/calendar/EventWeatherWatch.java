@@ -1,16 +1,16 @@
 package com.talvalin.bruneiweather.v2.api.response.calendar;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EventWeatherWatch {
     
     /**
      * Both getters return the string as received, with no URL checks.
      */
-    @JsonKey("ww_bm")
+    @SerializedName("ww_bm")
     private String imgUrlMs;
     
-    @JsonKey("ww_en")
+    @SerializedName("ww_en")
     private String imgUrlEn;
     
     

@@ -2,7 +2,7 @@ package com.talvalin.bruneiweather.v2.api.response.home;
 
 import com.talvalin.bruneiweather.v2.api.response.BaseResponse;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import drawer.DrawerState;
 
@@ -11,7 +11,7 @@ public class AlertsResponse extends BaseResponse {
     /**
      * Starts as a fresh DrawerState, so getAlerts has an object before binding.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     private DrawerState alerts = new DrawerState();
     
     public DrawerState getAlerts() {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import k8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for the home screen forecast payload, grouping today's summary, the hourly
@@ -14,16 +14,16 @@ import k8.c_2;
  */
 public class GeneralForecast implements  Parcelable {
 
-    @c_2("today")
+    @SerializedName("today")
     private Today today;
 
-    @c_2("hourly")
+    @SerializedName("hourly")
     private Hourly hourly;
 
-    @c_2("five_days")
+    @SerializedName("five_days")
     private List<FiveDay> fiveDayList;
 
-    @c_2("observations")
+    @SerializedName("observations")
     private List<Observations> observationsList;
 
     public List<FiveDay> getFiveDayList() {
@@ -46,43 +46,43 @@ public class GeneralForecast implements  Parcelable {
      * Today's summary, with each descriptive text held once in English and once in Malay.
      */
     public static class Today implements Parcelable{
-        @c_2("date")
+        @SerializedName("date")
         private String dateTime;
 
-        @c_2("icon")
+        @SerializedName("icon")
         private String iconGeneral;
 
-        @c_2("weather_title")
+        @SerializedName("weather_title")
         private String titleGeneral;
 
-        @c_2("weather_short_en")
+        @SerializedName("weather_short_en")
         private String titleGeneralEn;
 
-        @c_2("weather_short_bm")
+        @SerializedName("weather_short_bm")
         private String titleGeneralMs;
 
-        @c_2("low")
+        @SerializedName("low")
         private String lowTemp;
 
-        @c_2("high")
+        @SerializedName("high")
         private String highTemp;
 
-        @c_2("weather_eng")
+        @SerializedName("weather_eng")
         private String weatherEn;
 
-        @c_2("weather_bm")
+        @SerializedName("weather_bm")
         private String weatherMs;
 
-        @c_2("wind_eng")
+        @SerializedName("wind_eng")
         private String windEn;
 
-        @c_2("wind_bm")
+        @SerializedName("wind_bm")
         private String windMs;
 
-        @c_2("outlook_eng")
+        @SerializedName("outlook_eng")
         private String outlookEn;
 
-        @c_2("outlook_bm")
+        @SerializedName("outlook_bm")
         private String outlookMs;
 
         /**
@@ -227,40 +227,40 @@ public class GeneralForecast implements  Parcelable {
      * 2 AM; all values are kept as strings.
      */
     public static class Hourly implements Parcelable {
-        @c_2("s6am")
+        @SerializedName("s6am")
         private String icon6AM;
 
-        @c_2("s10am")
+        @SerializedName("s10am")
         private String icon10AM;
 
-        @c_2("s2pm")
+        @SerializedName("s2pm")
         private String icon2PM;
 
-        @c_2("s6pm")
+        @SerializedName("s6pm")
         private String icon6PM;
 
-        @c_2("s10pm")
+        @SerializedName("s10pm")
         private String icon10PM;
 
-        @c_2("s2am")
+        @SerializedName("s2am")
         private String icon2AM;
 
-        @c_2("t6am")
+        @SerializedName("t6am")
         private String temperature6AM;
 
-        @c_2("t10am")
+        @SerializedName("t10am")
         private String temperature10AM;
 
-        @c_2("t2pm")
+        @SerializedName("t2pm")
         private String temperature2PM;
 
-        @c_2("t6pm")
+        @SerializedName("t6pm")
         private String temperature6PM;
 
-        @c_2("t10pm")
+        @SerializedName("t10pm")
         private String temperature10PM;
 
-        @c_2("t2am")
+        @SerializedName("t2am")
         private String temperature2AM;
 
         /**
@@ -431,98 +431,98 @@ public class GeneralForecast implements  Parcelable {
      * day objects.
      */
     public static class FiveDay implements Parcelable {
-        @c_2("day1_date")
+        @SerializedName("day1_date")
         private String day1Date;
 
-        @c_2("day1_icon")
+        @SerializedName("day1_icon")
         private String day1Icon;
 
-        @c_2("day1_low")
+        @SerializedName("day1_low")
         private String day1Low;
 
-        @c_2("day1_high")
+        @SerializedName("day1_high")
         private String day1High;
 
         /**
          * Relative humidity is an int here while the other day values are strings, so it is
          * parcelled with writeInt and readInt.
          */
-        @c_2("day1_rh")
+        @SerializedName("day1_rh")
         private int day1RH;
 
-        @c_2("day1_alert")
+        @SerializedName("day1_alert")
         private String day1Alert;
 
-        @c_2("day2_date")
+        @SerializedName("day2_date")
         private String day2Date;
 
-        @c_2("day2_icon")
+        @SerializedName("day2_icon")
         private String day2Icon;
 
-        @c_2("day2_low")
+        @SerializedName("day2_low")
         private String day2Low;
 
-        @c_2("day2_high")
+        @SerializedName("day2_high")
         private String day2High;
 
-        @c_2("day2_rh")
+        @SerializedName("day2_rh")
         private int day2RH;
 
-        @c_2("day2_alert")
+        @SerializedName("day2_alert")
         private String day2Alert;
 
-        @c_2("day3_date")
+        @SerializedName("day3_date")
         private String day3Date;
 
-        @c_2("day3_icon")
+        @SerializedName("day3_icon")
         private String day3Icon;
 
-        @c_2("day3_low")
+        @SerializedName("day3_low")
         private String day3Low;
 
-        @c_2("day3_high")
+        @SerializedName("day3_high")
         private String day3High;
 
-        @c_2("day3_rh")
+        @SerializedName("day3_rh")
         private int day3RH;
 
-        @c_2("day3_alert")
+        @SerializedName("day3_alert")
         private String day3Alert;
 
-        @c_2("day4_date")
+        @SerializedName("day4_date")
         private String day4Date;
 
-        @c_2("day4_icon")
+        @SerializedName("day4_icon")
         private String day4Icon;
 
-        @c_2("day4_low")
+        @SerializedName("day4_low")
         private String day4Low;
 
-        @c_2("day4_high")
+        @SerializedName("day4_high")
         private String day4High;
 
-        @c_2("day4_rh")
+        @SerializedName("day4_rh")
         private int day4RH;
 
-        @c_2("day4_alert")
+        @SerializedName("day4_alert")
         private String day4Alert;
 
-        @c_2("day5_date")
+        @SerializedName("day5_date")
         private String day5Date;
 
-        @c_2("day5_icon")
+        @SerializedName("day5_icon")
         private String day5Icon;
 
-        @c_2("day5_low")
+        @SerializedName("day5_low")
         private String day5Low;
 
-        @c_2("day5_high")
+        @SerializedName("day5_high")
         private String day5High;
 
-        @c_2("day5_rh")
+        @SerializedName("day5_rh")
         private int day5RH;
 
-        @c_2("day5_alert")
+        @SerializedName("day5_alert")
         private String day5Alert;
 
         /**
@@ -900,59 +900,59 @@ public class GeneralForecast implements  Parcelable {
      * humidity, UV, sun times and the background animation name.
      */
     public static class Observations implements Parcelable {
-        @c_2("animation")
+        @SerializedName("animation")
         private String bgAnimation;
-        @c_2("high_c")
+        @SerializedName("high_c")
         private int highC;
-        @c_2("high_f")
+        @SerializedName("high_f")
         private int HighF;
-        @c_2("low_c")
+        @SerializedName("low_c")
         private int lowC;
-        @c_2("low_f")
+        @SerializedName("low_f")
         private int lowF;
-        @c_2("weather_desc")
+        @SerializedName("weather_desc")
         private String weatherName;
-        @c_2("station_name")
+        @SerializedName("station_name")
         private String stationName;
-        @c_2("icon")
+        @SerializedName("icon")
         private String weatherIcon;
-        @c_2("temperature")
+        @SerializedName("temperature")
         private String tempCelsius;
-        @c_2("wind")
+        @SerializedName("wind")
         private String windSpeed;
-        @c_2("wind_direction_eng")
+        @SerializedName("wind_direction_eng")
         private String windDirectionEn;
-        @c_2("wind_direction_bm")
+        @SerializedName("wind_direction_bm")
         private String windDirectionMs;
-        @c_2("issue_date")
+        @SerializedName("issue_date")
         private String issuedDate;
-        @c_2("rh")
+        @SerializedName("rh")
         private int RH;
-        @c_2("feels_like_c")
+        @SerializedName("feels_like_c")
         private int feelsLikeC;
-        @c_2("feels_like_f")
+        @SerializedName("feels_like_f")
         private int feelsLikeF;
-        @c_2("todayrain")
+        @SerializedName("todayrain")
         private String todayRainChance;
-        @c_2("tomorrowrain")
+        @SerializedName("tomorrowrain")
         private String tomorrowRainChance;
         /**
          * The only float field. The parcel methods use writeFloat and readFloat at this position,
          * so changing its type means changing both sides.
          */
-        @c_2("wind_degree")
+        @SerializedName("wind_degree")
         private float windDegree;
-        @c_2("humidity")
+        @SerializedName("humidity")
         private String humidity;
-        @c_2("uv_index")
+        @SerializedName("uv_index")
         private String uvIndex;
-        @c_2("sunrise")
+        @SerializedName("sunrise")
         private String sunrise;
-        @c_2("sunset")
+        @SerializedName("sunset")
         private String sunset;
-        @c_2("sun_data")
+        @SerializedName("sun_data")
         private List<SunData> sunData;
-        @c_2("uv_data")
+        @SerializedName("uv_data")
         private List<UvIndexData> uvData;
 
         /**

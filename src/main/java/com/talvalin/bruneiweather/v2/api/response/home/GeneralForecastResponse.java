@@ -2,14 +2,14 @@ package com.talvalin.bruneiweather.v2.api.response.home;
 
 import com.talvalin.bruneiweather.v2.api.response.BaseResponse;
 
-import k8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * API envelope that pairs responseCode, inherited from BaseResponse, with the home forecast
  * payload.
  */
 public class GeneralForecastResponse extends BaseResponse {
-    @c_2("data")
+    @SerializedName("data")
     private GeneralForecast generalForecast;
 
     public GeneralForecast getGeneralForecast(){

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import k8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable so a Location can be passed between components. sunData and uvData are left out of
@@ -37,71 +37,71 @@ public class Location implements Parcelable {
 
 	private double longitude;
 
-	@c_2("high_c")
+	@SerializedName("high_c")
 	private int highC;
 
-	@c_2("high_f")
+	@SerializedName("high_f")
 	private int HighF;
 
-	@c_2("low_c")
+	@SerializedName("low_c")
 	private int lowC;
 
-	@c_2("low_f")
+	@SerializedName("low_f")
 	private int lowF;
 
-	@c_2("rh")
+	@SerializedName("rh")
 	private int relativeHumidity;
 
-	@c_2("feels_like_c")
+	@SerializedName("feels_like_c")
 	private int feelsLikeC;
 
-	@c_2("feels_like_f")
+	@SerializedName("feels_like_f")
 	private int feelsLikeF;
 
-	@c_2("date_updated")
+	@SerializedName("date_updated")
 	private String dateUpdated;
 
-	@c_2("icon")
+	@SerializedName("icon")
 	private String weatherIcon;
 
-	@c_2("animation")
+	@SerializedName("animation")
 	private String bgAnimation;
 
-	@c_2("weather_desc")
+	@SerializedName("weather_desc")
 	private String weatherName;
 
-	@c_2("todayrain")
+	@SerializedName("todayrain")
 	private String todayRainChance;
 
-	@c_2("tomorrowrain")
+	@SerializedName("tomorrowrain")
 	private String tomorrowRainChance;
 
-	@c_2("wind_speed")
+	@SerializedName("wind_speed")
 	private String windSpeed;
 
-	@c_2("wind_degree")
+	@SerializedName("wind_degree")
 	private float windDegree;
 
-	@c_2("humidity")
+	@SerializedName("humidity")
 	private String humidity;
 
-	@c_2("uv_index")
+	@SerializedName("uv_index")
 	private String uvIndex;
 
-	@c_2("sunrise")
+	@SerializedName("sunrise")
 	private String sunrise;
 
-	@c_2("sunset")
+	@SerializedName("sunset")
 	private String sunset;
 
-	@c_2("temperature")
+	@SerializedName("temperature")
 	private String temperature;
 
 	// Not written to or read from the parcel
-	@c_2("sun_data")
+	@SerializedName("sun_data")
 	private List<SunData> sunData;
 
-	@c_2("uv_data")
+	@SerializedName("uv_data")
 	private List<UvIndexData> uvData;
 
 	/**

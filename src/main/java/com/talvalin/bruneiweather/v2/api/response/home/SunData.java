@@ -1,19 +1,19 @@
 package com.talvalin.bruneiweather.v2.api.response.home;
 
-import k8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of Location.sunData. It is not Parcelable, so it never survives parceling.
  */
 public class SunData {
 
-	@c_2("sunrise")
+	@SerializedName("sunrise")
 	private String sunrise;
 
-	@c_2("sunset")
+	@SerializedName("sunset")
 	private String sunset;
 
-	@c_2("day")
+	@SerializedName("day")
 	private String day;
 
 	public String getDay() {

@@ -1,6 +1,6 @@
 package com.talvalin.bruneiweather.v2.api.response.news;
 
-import k8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text comes in pairs: En fields from "_eng" keys, Ms fields from "_bm" keys. dateTime stays an
@@ -8,19 +8,19 @@ import k8.c_2;
  */
 public class News {
 
-	@c_2("header_eng")
+	@SerializedName("header_eng")
 	private String titleEn;
 
-	@c_2("header_bm")
+	@SerializedName("header_bm")
 	private String titleMs;
 
-	@c_2("content_eng")
+	@SerializedName("content_eng")
 	private String contentEn;
 
-	@c_2("content_bm")
+	@SerializedName("content_bm")
 	private String contentMs;
 
-	@c_2("date")
+	@SerializedName("date")
 	private String dateTime;
 
 	public String getContentEn() {

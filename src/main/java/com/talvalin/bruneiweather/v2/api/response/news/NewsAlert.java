@@ -1,6 +1,6 @@
 package com.talvalin.bruneiweather.v2.api.response.news;
 
-import k8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Type and remarks come in En/Ms pairs. location and magnitude carry no annotation, unlike the
@@ -8,22 +8,22 @@ import k8.c_2;
  */
 public class NewsAlert {
 
-	@c_2("alert_type")
+	@SerializedName("alert_type")
 	private String typeEn;
 
-	@c_2("alert_type_bm")
+	@SerializedName("alert_type_bm")
 	private String typeMs;
 
-	@c_2("remarks")
+	@SerializedName("remarks")
 	private String remarksEn;
 
-	@c_2("remarks_bm")
+	@SerializedName("remarks_bm")
 	private String remarksMs;
 
-	@c_2("alert_date")
+	@SerializedName("alert_date")
 	private String dateTime;
 
-	@c_2("storm_name")
+	@SerializedName("storm_name")
 	private String stormName;
 
 	private String location;

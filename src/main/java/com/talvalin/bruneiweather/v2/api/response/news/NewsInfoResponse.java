@@ -4,7 +4,7 @@ import com.talvalin.bruneiweather.v2.api.response.BaseResponse;
 
 import java.util.List;
 
-import k8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both this response and SpecialAlert read a "data" key. The alert therefore sits one level
@@ -12,10 +12,10 @@ import k8.c_2;
  */
 public class NewsInfoResponse extends BaseResponse {
 
-	@c_2("data")
+	@SerializedName("data")
 	private List<News> newsList;
 
-	@c_2("special_alert")
+	@SerializedName("special_alert")
 	private SpecialAlert specialAlert;
 
 	public List<News> getNewsList() {
@@ -34,7 +34,7 @@ public class NewsInfoResponse extends BaseResponse {
 	 */
 	public static class SpecialAlert extends BaseResponse {
 
-		@c_2("data")
+		@SerializedName("data")
 		private NewsAlert alert;
 
 		public NewsAlert getAlert() {

@@ -2,7 +2,7 @@ package com.talvalin.bruneiweather.v2.api.response.radarsatellite;
 
 import java.util.List;
 
-import k8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Image fields hold URL strings as received. radarImgAnimUrls lists the animation images, and
@@ -10,16 +10,16 @@ import k8.c_2;
  */
 public class RadarSatelliteImage {
 
-	@c_2("radar_image")
+	@SerializedName("radar_image")
 	private String radarImgUrl;
 
-	@c_2("satellite_image")
+	@SerializedName("satellite_image")
 	private String satelliteImgUrl;
 
-	@c_2("radar_animation")
+	@SerializedName("radar_animation")
 	private List<String> radarImgAnimUrls;
 
-	@c_2("issued_at")
+	@SerializedName("issued_at")
 	private String issuedAt;
 
 	public String getIssuedAt() {

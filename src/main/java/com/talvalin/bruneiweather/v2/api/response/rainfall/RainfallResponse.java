@@ -2,14 +2,14 @@ package com.talvalin.bruneiweather.v2.api.response.rainfall;
 
 import com.talvalin.bruneiweather.v2.api.response.BaseResponse;
 
-import k8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper whose "data" key holds a single rainfall image.
  */
 public class RainfallResponse extends BaseResponse {
 
-	@c_2("data")
+	@SerializedName("data")
 	private RainfallImage data;
 
 	public RainfallImage getData() {

@@ -1,6 +1,6 @@
 package com.talvalin.bruneiweather.v2.api.response.waters;
 
-import k8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text fields come in En/Ms pairs from "_eng" and "_bm" keys. updatedAt is read from "date" and
@@ -8,41 +8,41 @@ import k8.c_2;
  */
 public class WatersForecast {
 
-	@c_2("weather_forecast_eng")
+	@SerializedName("weather_forecast_eng")
 	private String forecastEn;
 
-	@c_2("weather_forecast_bm")
+	@SerializedName("weather_forecast_bm")
 	private String forecastMs;
 
-	@c_2("sea_state_description_eng")
+	@SerializedName("sea_state_description_eng")
 	private String seaStateEn;
 
-	@c_2("sea_state_description_bm")
+	@SerializedName("sea_state_description_bm")
 	private String seaStateMs;
 
-	@c_2("remarks")
+	@SerializedName("remarks")
 	private String remarksEn;
 
-	@c_2("remarks_bm")
+	@SerializedName("remarks_bm")
 	private String remarksMs;
 
-	@c_2("wind_eng")
+	@SerializedName("wind_eng")
 	private String windEn;
 
-	@c_2("wind_bm")
+	@SerializedName("wind_bm")
 	private String windMs;
 
 	/**
 	 * levelHigh and levelLow are primitive floats, so they stay 0 unless set and cannot show
 	 * absence as null.
 	 */
-	@c_2("sea_state_high")
+	@SerializedName("sea_state_high")
 	private float levelHigh;
 
-	@c_2("sea_state_low")
+	@SerializedName("sea_state_low")
 	private float levelLow;
 
-	@c_2("date")
+	@SerializedName("date")
 	private String updatedAt;
 
 	public String getForecastEn() {
