@@ -23,7 +23,7 @@ import com.talvalin.bruneiweather.v2.activities.alert.WarningInfoActivity;
 import com.talvalin.bruneiweather.v2.activities.main.MainActivity;
 
 import common.AlertType;
-import common.Resource;
+import data.Resource;
 
 import app.databinding.WeatherDetailBinding;
 

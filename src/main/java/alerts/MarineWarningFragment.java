@@ -21,7 +21,7 @@ import com.talvalin.bruneiweather.R;
 import com.talvalin.bruneiweather.v2.activities.main.MainActivity;
 
 import common.AlertType;
-import common.Resource;
+import data.Resource;
 
 import app.databinding.AlertSummaryBaseBinding;
 

@@ -22,8 +22,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import model.CalendarDayCount;
-import model.CalendarResultWrapper;
+import calendar.CalendarDayCount;
+import calendar.CalendarResultWrapper;
 
 import app.databinding.AbstractTabbedBinding;
 import app.viewmodel.CalendarDateViewModel;
@@ -103,7 +103,7 @@ public class CalendarFragment extends Fragment
     private void setupViews() {
         MainActivity activity = (MainActivity) t();
 
-        activity.setupToolbar(binding.toolbarInclude.toolbar,
+        activity.setupToolbar(binding.containerToolbar.toolbar,
                 Z(R.string.activity_title_calendar_view));
 
         K1(true);

@@ -1,7 +1,7 @@
 package app.calendar;
 
-import model.CalendarEvents2;
-import model.CalendarResultWrapper;
+import calendar.CalendarEvents2;
+import calendar.CalendarResultWrapper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,7 +27,7 @@ import adapter.CalendarEventAdapter;
 
 import data.Resource;
 
-import entity.CalendarDay;
+import calendarday.CalendarDay;
 
 /**
  * Shows the official calendar tab. Its view model comes from a provider built on the parent

@@ -1,8 +1,8 @@
 package app.calendar;
 
-import model.AlertItem;
-import model.CalendarEventResponse;
-import model.CalendarResultWrapper;
+import calendar.AlertItem;
+import calendar.CalendarEventResponse;
+import calendar.CalendarResultWrapper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,7 +37,7 @@ import listener.OnEventRemoveListener;
 
 import data.Resource;
 
-import entity.CalendarDay;
+import calendarday.CalendarDay;
 
 /**
  * Shows the user's own calendar tab and handles event removal. It uses the same

@@ -29,7 +29,7 @@ public abstract class AbstractSunTimeBinding extends ViewDataBinding {
     @NonNull
     public final LineChart lineChart;
     @NonNull
-    public final ToolbarTransparentBinding toolbarInclude;
+    public final ToolbarTransparentBinding containerToolbar;
     @NonNull
     public final TextView textFirst;
     @NonNull
@@ -99,7 +99,7 @@ public abstract class AbstractSunTimeBinding extends ViewDataBinding {
         this.containerLayout = containerLayout;
         this.guideline = guideline;
         this.lineChart = lineChart;
-        this.toolbarInclude = toolbarInclude;
+        this.containerToolbar = toolbarInclude;
         this.textFirst = textFirst;
         this.textSecond = textSecond;
         this.textThird = textThird;

@@ -32,7 +32,7 @@ public abstract class AbstractTabbedBinding extends ViewDataBinding {
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
-    public final ToolbarTransparentBinding toolbarInclude;
+    public final ToolbarTransparentBinding containerToolbar;
     @NonNull
     public final TextView textTitle;
     @NonNull
@@ -57,7 +57,7 @@ public abstract class AbstractTabbedBinding extends ViewDataBinding {
         this.calendarView = calendarView;
         this.scrollContainer = scrollContainer;
         this.tabLayout = tabLayout;
-        this.toolbarInclude = toolbarInclude;
+        this.containerToolbar = toolbarInclude;
         this.textTitle = textTitle;
         this.viewPager = viewPager;
     }

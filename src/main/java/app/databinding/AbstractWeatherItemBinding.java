@@ -77,7 +77,7 @@ public abstract class AbstractWeatherItemBinding extends ViewDataBinding {
         // The cast is unchecked. The layout's binding class must be this type or a subclass, or a
         // ClassCastException occurs at the call site. With attachToRoot false, root only supplies
         // layout parameters.
-        return ViewDataBinding.<AbstractWeatherItemBinding>inflate(inflater, R.layout.list_item_weather_by_location, root, attachToRoot, component);
+        return ViewDataBinding.<AbstractWeatherItemBinding>inflateInternal(inflater, R.layout.list_item_weather_by_location, root, attachToRoot, component);
     }
 
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import common.Resource;
+import data.Resource;
 import model.AirQualityData;
 
 /**

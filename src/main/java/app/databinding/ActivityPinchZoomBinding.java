@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talvalin.bruneiweather.R;
 
 import adapters.BindingAdapters;
-import common.Resource;
+import data.Resource;
 
 public class ActivityPinchZoomBinding extends ZoomImageBinding  {
 
@@ -179,4 +179,5 @@ public class ActivityPinchZoomBinding extends ZoomImageBinding  {
         super.requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

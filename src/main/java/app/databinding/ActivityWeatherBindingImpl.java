@@ -187,4 +187,5 @@ public class ActivityWeatherBindingImpl extends ActivityWeatherBinding  {
         flag 0 (0x1L): toolbar
         flag 1 (0x2L): null
     flag mapping end*/
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

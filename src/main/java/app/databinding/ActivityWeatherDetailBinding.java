@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import model.ArcState;
 import model.CurrentWeather;
 import model.SunTimeViewModel;
-import viewmodel.WeatherDetailViewModel;
+import app.viewmodel.ProfileViewModel;
 
 /**
  * Abstract holder for the weather detail views and five variables. A subclass supplies the setters
@@ -33,19 +33,19 @@ public abstract class ActivityWeatherDetailBinding extends ViewDataBinding {
    * Variables a subclass reads when binding. They are set through the abstract setters below, and
    * each may be null.
    */
-  protected WeatherDetailActivity mActivity;
-  protected WeatherDetailViewModel mViewModel;
-  protected CurrentWeather mCurrentWeather;
-  protected ArcState mArcState;
-  protected SunTimeViewModel mSunTime;
+  protected WeatherDetailActivity activity;
+  protected ProfileViewModel viewModel;
+  protected CurrentWeather weatherSummary;
+  protected ArcState weatherForecast;
+  protected SunTimeViewModel weatherDetails;
   @NonNull
   public final View view1;
   @NonNull
   public final AppBarLayout appBarLayout;
   @NonNull
-  public final View view2;
+  public final View forecastClickArea;
   @NonNull
-  public final View view3;
+  public final View detailsClickArea;
   @NonNull
   public final ConstraintLayout constraintLayout1;
   @NonNull
@@ -55,7 +55,7 @@ public abstract class ActivityWeatherDetailBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout constraintLayout4;
   @NonNull
-  public final AppCompatImageView imageView1;
+  public final AppCompatImageView imgWindArrow;
   @NonNull
   public final FrameLayout frameLayout;
   @NonNull
@@ -95,7 +95,7 @@ public abstract class ActivityWeatherDetailBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView imageView10;
   @NonNull
-  public final LottieAnimationView lottieView;
+  public final LottieAnimationView animationView;
   @NonNull
   public final AppCompatSeekBar seekBar;
   @NonNull
@@ -108,47 +108,47 @@ public abstract class ActivityWeatherDetailBinding extends ViewDataBinding {
    * The included toolbar is held as its own binding, not as a view.
    */
   @NonNull
-  public final ToolbarTransparentBinding toolbarBinding;
+  public final ToolbarTransparentBinding toolbarLayout;
   @NonNull
-  public final View view7;
+  public final View headerBackground;
   @NonNull
   public final ImageView imageView11;
   @NonNull
-  public final TextView textView1;
+  public final TextView tvHeaderTitle;
   @NonNull
-  public final TextView textView2;
+  public final TextView tvHeaderTemperature;
   @NonNull
-  public final TextView textView3;
+  public final TextView tvHeaderSubtitle;
   @NonNull
-  public final TextView textView4;
+  public final TextView tvHumidity;
   @NonNull
   public final TextView textView5;
   @NonNull
-  public final TextView textView6;
+  public final TextView tvSunrise;
   @NonNull
-  public final TextView textView7;
+  public final TextView tvSunset;
   @NonNull
-  public final TextView textView8;
+  public final TextView tvTemperature;
   @NonNull
   public final TextView textView9;
   @NonNull
-  public final TextView textView10;
+  public final TextView tvTemperatureHigh;
   @NonNull
-  public final TextView textView11;
+  public final TextView tvTemperatureLow;
   @NonNull
-  public final TextView textView12;
+  public final TextView tvRainChanceToday;
   @NonNull
-  public final TextView textView13;
+  public final TextView tvRainChanceTomorrow;
   @NonNull
-  public final TextView textView14;
+  public final TextView tvDetailsValue;
   @NonNull
   public final TextView textView15;
   @NonNull
-  public final TextView textView16;
+  public final TextView tvDetailsDescription;
   @NonNull
-  public final TextView textView17;
+  public final TextView tvWindSpeed;
   @NonNull
-  public final TextView textView18;
+  public final TextView tvTemperatureUnit;
   @NonNull
   public final TextView textView19;
   @NonNull
@@ -180,15 +180,15 @@ public abstract class ActivityWeatherDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView textView33;
   @NonNull
-  public final ImageView imageView12;
+  public final ImageView imgIndicator1;
   @NonNull
-  public final ImageView imageView13;
+  public final ImageView imgIndicator2;
   @NonNull
-  public final ImageView imageView14;
+  public final ImageView imgIndicator3;
   @NonNull
-  public final ImageView imageView15;
+  public final ImageView imgIndicator4;
   @NonNull
-  public final ImageView imageView16;
+  public final ImageView imgIndicator5;
   @NonNull
   public final ImageView imageView17;
   @NonNull
@@ -232,13 +232,13 @@ public abstract class ActivityWeatherDetailBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.view1 = view1;
     this.appBarLayout = appBarLayout;
-    this.view2 = view2;
-    this.view3 = view3;
+    this.forecastClickArea = view2;
+    this.detailsClickArea = view3;
     this.constraintLayout1 = constraintLayout1;
     this.constraintLayout2 = constraintLayout2;
     this.constraintLayout3 = constraintLayout3;
     this.constraintLayout4 = constraintLayout4;
-    this.imageView1 = imageView1;
+    this.imgWindArrow = imageView1;
     this.frameLayout = frameLayout;
     this.linearLayout = linearLayout;
     this.scrollView = scrollView;
@@ -258,32 +258,32 @@ public abstract class ActivityWeatherDetailBinding extends ViewDataBinding {
     this.imageView8 = imageView8;
     this.imageView9 = imageView9;
     this.imageView10 = imageView10;
-    this.lottieView = lottieView;
+    this.animationView = lottieView;
     this.seekBar = seekBar;
     this.view4 = view4;
     this.view5 = view5;
     this.view6 = view6;
-    this.toolbarBinding = toolbarBinding;
-    this.view7 = view7;
+    this.toolbarLayout = toolbarBinding;
+    this.headerBackground = view7;
     this.imageView11 = imageView11;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
+    this.tvHeaderTitle = textView1;
+    this.tvHeaderTemperature = textView2;
+    this.tvHeaderSubtitle = textView3;
+    this.tvHumidity = textView4;
     this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
+    this.tvSunrise = textView6;
+    this.tvSunset = textView7;
+    this.tvTemperature = textView8;
     this.textView9 = textView9;
-    this.textView10 = textView10;
-    this.textView11 = textView11;
-    this.textView12 = textView12;
-    this.textView13 = textView13;
-    this.textView14 = textView14;
+    this.tvTemperatureHigh = textView10;
+    this.tvTemperatureLow = textView11;
+    this.tvRainChanceToday = textView12;
+    this.tvRainChanceTomorrow = textView13;
+    this.tvDetailsValue = textView14;
     this.textView15 = textView15;
-    this.textView16 = textView16;
-    this.textView17 = textView17;
-    this.textView18 = textView18;
+    this.tvDetailsDescription = textView16;
+    this.tvWindSpeed = textView17;
+    this.tvTemperatureUnit = textView18;
     this.textView19 = textView19;
     this.textView20 = textView20;
     this.textView21 = textView21;
@@ -299,11 +299,11 @@ public abstract class ActivityWeatherDetailBinding extends ViewDataBinding {
     this.textView31 = textView31;
     this.textView32 = textView32;
     this.textView33 = textView33;
-    this.imageView12 = imageView12;
-    this.imageView13 = imageView13;
-    this.imageView14 = imageView14;
-    this.imageView15 = imageView15;
-    this.imageView16 = imageView16;
+    this.imgIndicator1 = imageView12;
+    this.imgIndicator2 = imageView13;
+    this.imgIndicator3 = imageView14;
+    this.imgIndicator4 = imageView15;
+    this.imgIndicator5 = imageView16;
     this.imageView17 = imageView17;
     this.imageView18 = imageView18;
     this.imageView19 = imageView19;
@@ -317,11 +317,11 @@ public abstract class ActivityWeatherDetailBinding extends ViewDataBinding {
    */
   public abstract void setActivity(@Nullable WeatherDetailActivity activity);
 
-  public abstract void setCurrentWeather(@Nullable CurrentWeather currentWeather);
+  public abstract void setWeather(@Nullable CurrentWeather currentWeather);
 
-  public abstract void setSunTime(@Nullable SunTimeViewModel sunTime);
+  public abstract void setUvIndex(@Nullable SunTimeViewModel sunTime);
 
-  public abstract void setArcState(@Nullable ArcState arcState);
+  public abstract void setSuntime(@Nullable ArcState arcState);
 
-  public abstract void setViewModel(@Nullable WeatherDetailViewModel viewModel);
+  public abstract void setViewModel(@Nullable ProfileViewModel viewModel);
 }

@@ -29,11 +29,11 @@ public abstract class AddEventBinding extends ViewDataBinding {
 
   public final View divider4;
 
-  public final EditText editTextDescription;
+  public final EditText descriptionEdit;
 
-  public final EditText editTextLocation;
+  public final EditText locationEdit;
 
-  public final EditText editTextTitle;
+  public final EditText titleEdit;
 
   public final Guideline guideline;
 
@@ -50,17 +50,17 @@ public abstract class AddEventBinding extends ViewDataBinding {
   /**
    * Binding of the included transparent toolbar layout, not a plain view.
    */
-  public final ToolbarTransparentBinding toolbar;
+  public final ToolbarTransparentBinding toolbarBinding;
 
-  public final TextView tvEndDate;
+  public final TextView endDateText;
 
-  public final TextView tvEndTime;
+  public final TextView endTimeText;
 
-  public final TextView tvReminder;
+  public final TextView reminderText;
 
-  public final TextView tvStartDate;
+  public final TextView startDateText;
 
-  public final TextView tvStartTime;
+  public final TextView startTimeText;
 
   protected AddEventActivity mActivity;
 
@@ -83,21 +83,21 @@ public abstract class AddEventBinding extends ViewDataBinding {
     this.divider2 = divider2;
     this.divider3 = divider3;
     this.divider4 = divider4;
-    this.editTextDescription = editTextDescription;
-    this.editTextLocation = editTextLocation;
-    this.editTextTitle = editTextTitle;
+    this.descriptionEdit = editTextDescription;
+    this.locationEdit = editTextLocation;
+    this.titleEdit = editTextTitle;
     this.guideline = guideline;
     this.imgEndDate = imgEndDate;
     this.imgEndTime = imgEndTime;
     this.imgStartDate = imgStartDate;
     this.imgStartTime = imgStartTime;
     this.scrollView = scrollView;
-    this.toolbar = toolbar;
-    this.tvEndDate = tvEndDate;
-    this.tvEndTime = tvEndTime;
-    this.tvReminder = tvReminder;
-    this.tvStartDate = tvStartDate;
-    this.tvStartTime = tvStartTime;
+    this.toolbarBinding = toolbar;
+    this.endDateText = tvEndDate;
+    this.endTimeText = tvEndTime;
+    this.reminderText = tvReminder;
+    this.startDateText = tvStartDate;
+    this.startTimeText = tvStartTime;
   }
 
   /**

@@ -618,7 +618,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // With a null activity every click is ignored. Unknown source ids fall through the switch
         // with no effect.
         AddEventActivity activity2 = mActivity;
@@ -685,4 +685,5 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
      * Every bit is set until the constructor's invalidateAll replaces them with 0x800.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talvalin.bruneiweather.R;
 
-import data.AirQualityItem;
+import items.AirQualityItem;
 
 /**
  * Binds one AirQualityItem to the air quality detail layout. Bit 0 marks a new item and bit 1 a
  * full rebind, and both run the same update.
  */
-public class AirQualityDetailBinding extends AirQualityBaseBinding  {
+public class AirQualityDetailBinding extends AqiDetailItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
@@ -144,4 +144,5 @@ public class AirQualityDetailBinding extends AirQualityBaseBinding  {
     }
     // bit 0: aqi item, bit 1: rebind everything
     private  long dirtyFlags = 0xffffffffffffffffL;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

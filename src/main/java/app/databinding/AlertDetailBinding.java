@@ -24,7 +24,7 @@ import model.AlertDetail;
  * bit and schedules a rebind. executeBindings then reads both fields and rewrites only the views
  * whose group is dirty.
  */
-public class AlertDetailBinding extends AlertDetailBaseBinding  {
+public class AlertDetailBinding extends WeatherDetailBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -121,7 +121,7 @@ public class AlertDetailBinding extends AlertDetailBaseBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable Resource ViewModel) {
+    public void setWeatherSummary(@Nullable Resource ViewModel) {
         this.weatherSummary = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -260,4 +260,5 @@ public class AlertDetailBinding extends AlertDetailBaseBinding  {
     }
     // bit 0: detail state, bit 1: view model, bit 2: rebind everything
     private  long dirtyFlags = 0xffffffffffffffffL;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.talvalin.bruneiweather.R;
-import app.data.Resource;
+import data.Resource;
 
 /**
  * Binds an AlertItemModel (forecast) and a Resource (viewModel), and drives the included toolbar.
@@ -112,7 +112,7 @@ public class AlertListBindingImpl extends ForecastBaseBinding3  {
     }
 
     @Override
-    public void setForecast(@Nullable app.model.AlertItemModel Forecast) {
+    public void setForecast(@Nullable model.AlertItemModel Forecast) {
         this.mForecast = Forecast;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class AlertListBindingImpl extends ForecastBaseBinding3  {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable app.data.Resource ViewModel) {
+    public void setViewModel(@Nullable data.Resource ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -159,7 +159,7 @@ public class AlertListBindingImpl extends ForecastBaseBinding3  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.model.AlertItemModel forecast = mForecast;
+        model.AlertItemModel forecast = mForecast;
         java.lang.String forecastDate = null;
         java.lang.String lLoadingStatusMsg = null;
         int lLoadingStatusResource2GONEViewERROR = 0;
@@ -167,7 +167,7 @@ public class AlertListBindingImpl extends ForecastBaseBinding3  {
         java.lang.String forecastTempStr = null;
         int lLoadingStatusResource2GONEViewLOADING = 0;
         int lLoadingStatusResource2GONEViewLOADING1 = 0;
-        app.data.Resource viewModel = mViewModel;
+        data.Resource viewModel = mViewModel;
         java.lang.String forecastHumidityStr = null;
         boolean forecastIsLastOne = false;
         boolean forecastHasHeader = false;
@@ -176,7 +176,7 @@ public class AlertListBindingImpl extends ForecastBaseBinding3  {
         boolean viewModelStatusLOADING = false;
         boolean viewModelStatusERROR = false;
         int forecastIsLastOneVISIBLEViewGONE = 0;
-        app.data.Resource.Status2 viewModelStatus = null;
+        data.Resource.Status viewModelStatus = null;
         java.lang.String forecastCategoryStr = null;
         java.lang.String forecastWindStr = null;
 
@@ -243,11 +243,11 @@ public class AlertListBindingImpl extends ForecastBaseBinding3  {
 
 
                 // read viewModel.status == Resource.Status2.ERROR
-                viewModelStatusERROR = ((viewModelStatus) == (Resource.Status2.ERROR));
+                viewModelStatusERROR = ((viewModelStatus) == (Resource.Status.ERROR));
 
 
                 // read viewModel.status == Resource.Status2.LOADING
-                viewModelStatusLOADING = ((viewModelStatus) == (Resource.Status2.LOADING));
+                viewModelStatusLOADING = ((viewModelStatus) == (Resource.Status.LOADING));
             if((dirtyFlags & 0xcL) != 0) {
                 if(viewModelStatusLOADING) {
                         dirtyFlags |= 0x20L;
@@ -284,12 +284,12 @@ public class AlertListBindingImpl extends ForecastBaseBinding3  {
             this.containerRoot.setVisibility(forecastIsLastOneGONEViewVISIBLE);
                 this.headerLayout.setVisibility(forecastHasHeaderVISIBLEViewGONE);
                 this.emptyLayout.setVisibility(forecastIsLastOneVISIBLEViewGONE);
-                app.adapters.BindingAdapters.setText(this.headerTitle, forecastDescription);
-                app.adapters.BindingAdapters.setText(this.tvDate, forecastDate);
-                app.adapters.BindingAdapters.setText(this.tvValue, forecastTempStr);
-                app.adapters.BindingAdapters.setText(this.tvCategory, forecastCategoryStr);
-                app.adapters.BindingAdapters.setText(this.tvHealth, forecastHumidityStr);
-                app.adapters.BindingAdapters.setText(this.tvCaution, forecastWindStr);
+                adapters.BindingAdapters.setText(this.headerTitle, forecastDescription);
+                adapters.BindingAdapters.setText(this.tvDate, forecastDate);
+                adapters.BindingAdapters.setText(this.tvValue, forecastTempStr);
+                adapters.BindingAdapters.setText(this.tvCategory, forecastCategoryStr);
+                adapters.BindingAdapters.setText(this.tvHealth, forecastHumidityStr);
+                adapters.BindingAdapters.setText(this.tvCaution, forecastWindStr);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -299,7 +299,7 @@ public class AlertListBindingImpl extends ForecastBaseBinding3  {
                 this.recyclerView.setVisibility(lLoadingStatusResource2GONEViewLOADING1);
                 // The subtitle gets viewModel.message, but it is visible only when the status is
                 // ERROR.
-                app.adapters.BindingAdapters.setText(this.headerSubtitle, lLoadingStatusMsg);
+                adapters.BindingAdapters.setText(this.headerSubtitle, lLoadingStatusMsg);
                 this.headerSubtitle.setVisibility(lLoadingStatusResource2GONEViewERROR);
         }
         // Runs on every pass, whatever flags were set. It executes the toolbar's own pending
@@ -314,4 +314,5 @@ public class AlertListBindingImpl extends ForecastBaseBinding3  {
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

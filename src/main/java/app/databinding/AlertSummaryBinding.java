@@ -250,4 +250,5 @@ public class AlertSummaryBinding extends AlertSummaryBaseBinding  {
     }
     // bit 0: weather, bit 1: view model, bit 2: rebind everything
     private  long dirtyFlags = 0xffffffffffffffffL;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

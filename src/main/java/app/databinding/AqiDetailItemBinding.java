@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talvalin.bruneiweather.R;
 
-import weather.AirQualityItem;
+import items.AirQualityItem;
 
 /**
  * Binding for the list_item_aqi_detail row, with a single aqiItem variable.

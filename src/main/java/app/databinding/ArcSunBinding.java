@@ -23,7 +23,7 @@ public abstract class ArcSunBinding extends ViewDataBinding {
     /**
      * Holds the last value passed to setArcState, and may be null.
      */
-    protected ArcState arcState;
+    protected ArcState mArcState;
 
     public final NestedScrollView scrollView;
 

@@ -13,7 +13,7 @@ import com.talvalin.bruneiweather.R;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.google.android.material.button.MaterialButton;
 
-import model.AlertItem;
+import calendar.AlertItem;
 
 /**
  * Holds the views of a swipe-to-reveal calendar event row bound from an AlertItem.

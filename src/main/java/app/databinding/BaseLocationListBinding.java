@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import forecast.ForecastViewModel;
+import model.ForecastViewModel;
 
 /**
  * Holds the views of a location list layout. Subclasses bind the title from the ForecastViewModel

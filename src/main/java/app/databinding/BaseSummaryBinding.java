@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import model.AlertItem;
+import calendar.AlertItem;
 
 /**
  * Holds the views of a summary row whose texts and visibilities come from the AlertItem in the

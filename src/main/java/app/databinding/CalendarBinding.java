@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
-import app.adapters.BindingAdapters;
-import app.calendar.CalendarResultWrapper;
-import app.data.Resource;
+import adapters.BindingAdapters;
+import calendar.CalendarResultWrapper;
+import data.Resource;
 
 import com.talvalin.bruneiweather.R;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -38,14 +38,14 @@ public class CalendarBinding extends AbstractTabbedBinding {
 
     private CalendarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 covers the contained toolbar only.
-        super(bindingComponent, root, 1, (ImageView) bindings[6], (ImageView) bindings[5], (FlexibleCalendarView) bindings[7], (ScrollView) bindings[4], (TabLayout) bindings[9], (ToolbarTransparentBinding) bindings[3], (TextView) bindings[2], (ViewPager) bindings[8]);
+        super(bindingComponent, root, 1, (ImageView) bindings[5], (ImageView) bindings[6], (FlexibleCalendarView) bindings[7], (ScrollView) bindings[4], (TabLayout) bindings[9], (ToolbarTransparentBinding) bindings[3], (TextView) bindings[2], (ViewPager) bindings[8]);
         this.mDirtyFlags = -1;
         this.mboundView00 = (CoordinatorLayout) bindings[0];
         this.mboundView00.setTag(null);
         this.mboundView0 = (CollapsingToolbarLayout) bindings[1];
         this.mboundView0.setTag(null);
         setContainedBinding(this.containerToolbar);
-        this.tvTitle.setTag(null);
+        this.textTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public class CalendarBinding extends AbstractTabbedBinding {
     public void setState(Resource state) {
         // Only the field is stored. No flag or notification is raised, so a new state does not
         // trigger a rebind.
-        this.state = state;
+        this.loadState = state;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class CalendarBinding extends AbstractTabbedBinding {
             itemTitle = tabsData.getTitle();
         }
         if ((dirtyFlags & 10) != 0) {
-            BindingAdapters.setText(this.tvTitle, itemTitle);
+            BindingAdapters.setText(this.textTitle, itemTitle);
         }
         // The toolbar is rebound on every pass.
         ViewDataBinding.executeBindingsOn(this.containerToolbar);
@@ -155,4 +155,5 @@ public class CalendarBinding extends AbstractTabbedBinding {
         this.containerToolbar.invalidateAll();
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

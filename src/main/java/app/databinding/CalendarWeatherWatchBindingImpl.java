@@ -80,4 +80,5 @@ public class CalendarWeatherWatchBindingImpl extends CalendarWeatherWatchBinding
         requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import common.Resource;
+import data.Resource;
 import model.TideData;
 import app.brunei.waters.TideInformationFragment;
 
@@ -42,14 +42,14 @@ public abstract class ChartBaseBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chartCard = chartCard;
-        this.imageLeft = imageLeft;
-        this.imageRight = imageRight;
+        this.nextDayButton = imageLeft;
+        this.previousDayButton = imageRight;
         this.layoutLeft = layoutLeft;
         this.layoutRight = layoutRight;
         this.containerLayout = containerLayout;
         this.layoutBottom = layoutBottom;
         this.guideline = guideline;
-        this.chart = chart;
+        this.tideChart = chart;
         this.divider = divider;
         this.textValue1 = textValue1;
         this.textValue2 = textValue2;
@@ -62,14 +62,14 @@ public abstract class ChartBaseBinding extends ViewDataBinding {
         this.verticalLabel = verticalLabel;
     }
     public final com.google.android.material.card.MaterialCardView chartCard;
-    public final android.widget.ImageView imageLeft;
-    public final android.widget.ImageView imageRight;
+    public final android.widget.ImageView nextDayButton;
+    public final android.widget.ImageView previousDayButton;
     public final android.widget.LinearLayout layoutLeft;
     public final android.widget.LinearLayout layoutRight;
     public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
     public final android.widget.LinearLayout layoutBottom;
     public final androidx.constraintlayout.widget.Guideline guideline;
-    public final com.github.mikephil.charting.charts.LineChart chart;
+    public final com.github.mikephil.charting.charts.LineChart tideChart;
     public final android.view.View divider;
     public final android.widget.TextView textValue1;
     public final android.widget.TextView textValue2;

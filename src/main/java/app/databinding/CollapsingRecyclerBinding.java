@@ -114,4 +114,5 @@ public class CollapsingRecyclerBinding extends BaseRecyclerBinding {
         return false;
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

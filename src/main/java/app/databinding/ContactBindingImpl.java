@@ -139,4 +139,5 @@ public class ContactBindingImpl extends DetailBaseBinding {
         executeBindingsOn(toolbarBinding);
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -18,7 +18,7 @@ import model.DetailModel;
  */
 public abstract class EventDetailsBinding extends androidx.databinding.ViewDataBinding {
   @Bindable
-  protected DetailModel mViewModel;
+  protected DetailModel viewModel;
   @NonNull
   public final View divider1;
 

@@ -164,6 +164,7 @@ public class FavouriteLocationBinding extends BaseFavouriteLocationBinding imple
         // set, the tap is ignored.
         HomeFragment homeFragment = this.location;
         if (homeFragment != null)
-            homeFragment.onActionButtonClick();
+            homeFragment.openSearch();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import common.Resource;
+import data.Resource;
 import model.DetailInfo;
 
 /**
@@ -32,19 +32,19 @@ public abstract class ForecastBaseBinding extends ViewDataBinding {
         this.guideline = guideline;
         this.imageIcon = imageIcon;
         this.progressWheel = progressWheel;
-        this.toolbar = toolbar;
-        this.textTitle = textTitle;
+        this.toolbarBinding = toolbar;
+        this.detailText = textTitle;
         this.textValue = textValue;
-        this.textSubtitle = textSubtitle;
+        this.hintText = textSubtitle;
     }
     public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
     public final androidx.constraintlayout.widget.Guideline guideline;
     public final android.widget.ImageView imageIcon;
     public final com.pnikosis.materialishprogress.ProgressWheel progressWheel;
-    public final app.databinding.ToolbarTransparentBinding toolbar;
-    public final android.widget.TextView textTitle;
+    public final app.databinding.ToolbarTransparentBinding toolbarBinding;
+    public final android.widget.TextView detailText;
     public final android.widget.TextView textValue;
-    public final android.widget.TextView textSubtitle;
+    public final android.widget.TextView hintText;
     /**
      * Written by the setters below. Assigning the field directly requests no rebind.
      */

@@ -21,23 +21,23 @@ import model.AlertItemModel;
 public abstract class ForecastBaseBinding3 extends ViewDataBinding {
 
     public final LinearLayout containerLinear;
-    public final TextView dateText;
-    public final TextView descriptionText;
+    public final TextView tvDate;
+    public final TextView tvCategory;
     public final LinearLayout emptyLayout;
     /**
      * emptyState is the binding of an included layout, not a view.
      */
-    public final ToolbarTransparentBinding emptyState;
+    public final ToolbarTransparentBinding toolbar;
     public final LinearLayout footerLayout;
     public final LinearLayout headerLayout;
     public final TextView headerSubtitle;
     public final TextView headerTitle;
-    public final TextView humidityText;
+    public final TextView tvHealth;
     public final ProgressWheel progressWheel;
     public final RecyclerView recyclerView;
-    public final RelativeLayout rootRelative;
-    public final TextView temperatureText;
-    public final TextView windText;
+    public final RelativeLayout containerRoot;
+    public final TextView tvValue;
+    public final TextView tvCaution;
     /**
      * Both values stay null until their setters run.
      */
@@ -67,20 +67,20 @@ public abstract class ForecastBaseBinding3 extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLinear = containerLinear;
-        this.dateText = dateText;
-        this.descriptionText = descriptionText;
+        this.tvDate = dateText;
+        this.tvCategory = descriptionText;
         this.emptyLayout = emptyLayout;
-        this.emptyState = emptyState;
+        this.toolbar = emptyState;
         this.footerLayout = footerLayout;
         this.headerLayout = headerLayout;
         this.headerSubtitle = headerSubtitle;
         this.headerTitle = headerTitle;
-        this.humidityText = humidityText;
+        this.tvHealth = humidityText;
         this.progressWheel = progressWheel;
         this.recyclerView = recyclerView;
-        this.rootRelative = rootRelative;
-        this.temperatureText = temperatureText;
-        this.windText = windText;
+        this.containerRoot = rootRelative;
+        this.tvValue = temperatureText;
+        this.tvCaution = windText;
     }
     public abstract void setViewModel(@Nullable Resource ViewModel);
     public abstract void setForecast(@Nullable AlertItemModel Forecast);

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.data.Resource;
-import app.viewmodel.ForecastViewModel;
+import data.Resource;
+import model.ForecastViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.kazakago.parallaximageview.ParallaxImageView;
@@ -37,8 +37,8 @@ public abstract class ForecastDetailBinding extends ViewDataBinding {
     /**
      * Both this and the two HomeFragment fields below are written only by the subclass setters.
      */
-    protected ForecastViewModel forecastData;
-    protected HomeFragment forecastState;
+    protected ForecastViewModel mForecastViewModel;
+    protected HomeFragment mForecastState;
     public final DotsIndicator dotsIndicator;
     public final Guideline guideline;
     public final ImageView imageFour;
@@ -58,19 +58,19 @@ public abstract class ForecastDetailBinding extends ViewDataBinding {
     public final TextView labelScaleDescription3;
     public final TextView labelScaleDescription4;
     public final TextView labelScaleDescription5;
-    public final LottieAnimationView lottieAnimation;
+    public final LottieAnimationView revealAnimation;
     public final ParallaxImageView parallaxOne;
     public final ParallaxImageView parallaxTwo;
     public final RecyclerView recyclerOne;
     public final RecyclerView recyclerTwo;
-    protected HomeFragment secondaryState;
+    protected HomeFragment mSecondaryState;
     public final ConstraintLayout summaryLayout;
     public final View separatorOne;
     public final View separatorThree;
     public final View separatorTwo;
     public final NestedScrollView scrollContainer;
     public final ToolbarTransparentBinding toolbarBinding;
-    protected Resource loadState;
+    protected Resource mLoadState;
     public final ViewPager viewPager;
 
     /**
@@ -98,7 +98,7 @@ public abstract class ForecastDetailBinding extends ViewDataBinding {
         this.parallaxOne = parallaxOne;
         this.arrowTwo = arrowTwo;
         this.parallaxTwo = parallaxTwo;
-        this.lottieAnimation = lottieAnimation;
+        this.revealAnimation = lottieAnimation;
         this.recyclerOne = recyclerOne;
         this.recyclerTwo = recyclerTwo;
         this.separatorOne = separatorOne;
@@ -126,7 +126,7 @@ public abstract class ForecastDetailBinding extends ViewDataBinding {
      * The two HomeFragment setters take the same type, so a caller can mix them up without a
      * compile error.
      */
-    public abstract void setForecastData(ForecastViewModel forecastData);
+    public abstract void setForecastViewModel(ForecastViewModel forecastData);
 
     public abstract void setForecastState(HomeFragment forecastState);
 

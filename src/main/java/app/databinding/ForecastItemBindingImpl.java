@@ -127,4 +127,5 @@ public class ForecastItemBindingImpl extends NewsInfoBinding {
             BindingAdapters.setText(this.descriptionText, newsInfoDescription);
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

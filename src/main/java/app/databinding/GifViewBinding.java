@@ -15,7 +15,7 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import app.data.Resource;
+import data.Resource;
 
 /**
  * Binding for the gif screen layout. The fields are the views with ids, set once by the generated

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talvalin.bruneiweather.R;
 
-import app.adapters.BindingAdapters;
-import app.data.Resource;
+import adapters.BindingAdapters;
+import data.Resource;
 
 public class GifViewBindingImpl extends GifViewBinding {
 
@@ -145,7 +145,7 @@ public class GifViewBindingImpl extends GifViewBinding {
         }
         Resource model = mModel;
         // model.status
-        Resource.Status2 modelStatus = null;
+        Resource.Status modelStatus = null;
         // model.message
         java.lang.String modelMessage = null;
         // model.status == ERROR
@@ -164,7 +164,7 @@ public class GifViewBindingImpl extends GifViewBinding {
                 modelMessage = model.message;
             }
             // read model.status == ERROR
-            isModelStatusERROR = (modelStatus) == (Resource.Status2.ERROR);
+            isModelStatusERROR = (modelStatus) == (Resource.Status.ERROR);
 
 
             if((dirtyFlags & 0x6L) != 0) {
@@ -198,4 +198,5 @@ public class GifViewBindingImpl extends GifViewBinding {
         flag 3 (0x8L): model.status == ERROR ? View.VISIBLE : View.GONE
         flag 4 (0x10L): model.status == ERROR ? View.VISIBLE : View.GONE
     flag mapping end*/
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

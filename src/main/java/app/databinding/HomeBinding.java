@@ -129,4 +129,5 @@ public class HomeBinding extends BaseHomeBinding {
 
         ViewDataBinding.executeBindingsOn(this.toolbar);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

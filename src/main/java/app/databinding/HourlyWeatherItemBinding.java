@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talvalin.bruneiweather.R;
 
-import app.model.HourlyForecast;
+import model.HourlyForecast;
 
 /**
  * Binding for one hourly forecast list row, with its icon, time text and value text.

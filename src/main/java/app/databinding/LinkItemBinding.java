@@ -127,4 +127,5 @@ public class LinkItemBinding extends HourlyWeatherItemBinding  {
      * Every bit is set until the constructor's invalidateAll replaces them with 0x2.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

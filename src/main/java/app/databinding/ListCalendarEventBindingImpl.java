@@ -125,4 +125,5 @@ public class ListCalendarEventBindingImpl extends ListCalendarEventBinding {
             BindingAdapters.setText(extraText, itemTitleDescription);
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -78,4 +78,5 @@ public class ListItemDataBinding extends ListItemImportantLinkBinding  {
     }
     private  long dirtyFlags = 0xffffffffffffffffL;
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

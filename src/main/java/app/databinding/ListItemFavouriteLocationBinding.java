@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talvalin.bruneiweather.R;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.google.android.material.button.MaterialButton;
-import app.model.FavouriteLocation;
+import model.FavouriteLocation;
 
 /**
  * Row binding for list_item_favourite_location. setItem is implemented by the subclass that binds

@@ -19,7 +19,7 @@ import model.LocationCoordinates;
  * Binds the label of a LocationCoordinates to textLabel. Bit 0x1 marks a new item and 0x2 marks a
  * full invalidate.
  */
-public class LocationBinding extends BaseLocationBinding {
+public class LocationBinding extends ListItemLocationSearchResultBinding {
 
     @Nullable
     private static final IncludedLayouts NO_INCLUDES = null;
@@ -109,4 +109,5 @@ public class LocationBinding extends BaseLocationBinding {
         return result;
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
-import forecast.ForecastViewModel;
+import model.ForecastViewModel;
 
 /**
  * Binds a location list row. Only the title label takes a value, from the ForecastViewModel's
@@ -109,4 +109,5 @@ public class LocationListBinding extends BaseLocationListBinding {
             BindingAdapters.setText(this.titleLabel, title);
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

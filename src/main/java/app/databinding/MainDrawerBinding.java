@@ -20,7 +20,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
     @NonNull
     public final DrawerLayout drawerLayout;
     @Nullable
-    protected DrawerState state;
+    protected DrawerState sidebarState;
     @Nullable
     protected MainActivity activity;
     /**

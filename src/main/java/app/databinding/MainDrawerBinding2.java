@@ -17,7 +17,7 @@ import drawer.DrawerState;
  * Binds the drawer root and passes its activity and state down to the included drawer_v2 binding.
  * It updates no views of its own.
  */
-public  class MainDrawerBinding2 extends MainDrawerBaseBinding {
+public  class MainDrawerBinding2 extends MainDrawerBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -40,7 +40,7 @@ public  class MainDrawerBinding2 extends MainDrawerBaseBinding {
         // The one local field is the included binding, observed as local field id 0.
         super(bindingComponent, root, 1
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
-            , (DrawerBinding) bindings[2]
+            , (SidebarBinding) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
             , (com.google.android.material.navigation.NavigationView) bindings[1]
             );
@@ -99,11 +99,11 @@ public  class MainDrawerBinding2 extends MainDrawerBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onIncludedChanged((DrawerBinding) object, fieldId);
+                return onIncludedChanged((SidebarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onIncludedChanged(DrawerBinding included, int fieldId) {
+    private boolean onIncludedChanged(SidebarBinding included, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0, the whole-object change, marks bit 0. Other property ids are
             // ignored.
@@ -140,4 +140,5 @@ public  class MainDrawerBinding2 extends MainDrawerBaseBinding {
     }
     // bit 0: included drawer, bit 1: activity, bit 2: state, bit 3: rebind everything
     private  long dirtyFlags = 0xffffffffffffffffL;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

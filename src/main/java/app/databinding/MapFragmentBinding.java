@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talvalin.bruneiweather.R;
 
 import adapters.BindingAdapters;
-import common.Resource;
+import data.Resource;
 import model.AirQualityData;
 
 public class MapFragmentBinding extends ActivityMainBaseBinding  {
@@ -237,4 +237,5 @@ public class MapFragmentBinding extends ActivityMainBaseBinding  {
         super.requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

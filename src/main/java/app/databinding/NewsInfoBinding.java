@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.NewsInfoState;
+import model.NewsInfoState;
 
 import com.talvalin.bruneiweather.R;
 
@@ -21,7 +21,7 @@ public abstract class NewsInfoBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final TextView dateText;
     public final TextView descriptionText;
-    protected NewsInfoState newsInfo;
+    protected NewsInfoState mNewsInfo;
     public final TextView sourceText;
     public final TextView titleText;
 

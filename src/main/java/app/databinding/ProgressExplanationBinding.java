@@ -26,7 +26,7 @@ import model.DetailInfo;
  * transparent toolbar. The dirty bits are: 0x1 toolbar changed, 0x2 item, 0x4 state and 0x8 full
  * invalidate.
  */
-public class ProgressExplanationBinding extends BaseProgressBinding {
+public class ProgressExplanationBinding extends ForecastBaseBinding {
 
     /**
      * Layouts included in this binding.
@@ -140,7 +140,7 @@ public class ProgressExplanationBinding extends BaseProgressBinding {
 
         String detailhint = null;
         Resource state = this.viewState;
-        Resource.Status2 status = null;
+        Resource.Status status = null;
 
         // 0xa is item 0x2 plus invalidate 0x8, so the detail text is written on the first pass
         // even before setItem.
@@ -156,8 +156,8 @@ public class ProgressExplanationBinding extends BaseProgressBinding {
                 status = state.status;
                 detailhint = state.message;
             }
-            boolean statusError = status == Resource.Status2.ERROR;
-            boolean statusLoading = status == Resource.Status2.LOADING;
+            boolean statusError = status == Resource.Status.ERROR;
+            boolean statusLoading = status == Resource.Status.LOADING;
             if ((dirtyFlags & 0xcL) != 0) {
                 dirtyFlags |= statusError ? 0x20L : 0x10L;
             }
@@ -230,4 +230,5 @@ public class ProgressExplanationBinding extends BaseProgressBinding {
         return false;
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
-import app.calendar.CalendarEventResponse;
-import app.data.Resource;
+import adapters.BindingAdapters;
+import calendar.CalendarEventResponse;
+import data.Resource;
 
 import com.pnikosis.materialishprogress.ProgressWheel;
 
@@ -35,11 +35,11 @@ public class ProgressListBinding extends AbstractWeatherCardBinding {
     private ProgressListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (NestedScrollView) bindings[0], (ProgressWheel) bindings[4], (RecyclerView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
-        this.scrollContainer.setTag(null);
-        this.pwBlood.setTag(null);
-        this.rvEvents.setTag(null);
-        this.tvHeading.setTag(null);
-        this.tvSubtitle.setTag(null);
+        this.scrollView.setTag(null);
+        this.progressWheel.setTag(null);
+        this.recyclerView.setTag(null);
+        this.textTitle.setTag(null);
+        this.textSubtitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -185,16 +185,16 @@ public class ProgressListBinding extends AbstractWeatherCardBinding {
             }
         }
         if ((dirtyFlags & 6) != 0) {
-            this.pwBlood.setVisibility(loadStatepwBloodandroidVisibility);
-            this.rvEvents.setVisibility(loadStatervEventsandroidVisibility);
+            this.progressWheel.setVisibility(loadStatepwBloodandroidVisibility);
+            this.recyclerView.setVisibility(loadStatervEventsandroidVisibility);
             // The heading shares the list's visibility.
-            this.tvHeading.setVisibility(loadStatervEventsandroidVisibility);
+            this.textTitle.setVisibility(loadStatervEventsandroidVisibility);
         }
         if ((dirtyFlags & 5) != 0) {
-            BindingAdapters.setText(this.tvHeading, itemTitle);
+            BindingAdapters.setText(this.textTitle, itemTitle);
         }
         if ((dirtyFlags & 7) != 0) {
-            this.tvSubtitle.setVisibility(tvSubtitleandroidVisibility);
+            this.textSubtitle.setVisibility(tvSubtitleandroidVisibility);
         }
     }
 
@@ -216,4 +216,5 @@ public class ProgressListBinding extends AbstractWeatherCardBinding {
         }
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

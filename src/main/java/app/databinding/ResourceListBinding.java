@@ -24,8 +24,8 @@ public abstract class ResourceListBinding extends ViewDataBinding {
     /**
      * These hold the values set through the abstract setters, and either may be null.
      */
-    protected Resource resource;
-    protected CalendarEvents2 listState;
+    protected Resource mResource;
+    protected CalendarEvents2 mListState;
 
     public final NestedScrollView scrollView;
     public final ImageView iconView;

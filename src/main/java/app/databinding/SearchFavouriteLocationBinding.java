@@ -20,7 +20,7 @@ import com.pnikosis.materialishprogress.ProgressWheel;
  */
 public abstract class SearchFavouriteLocationBinding extends ViewDataBinding {
     public final ConstraintLayout containerRoot;
-    protected SearchFavouriteLocationActivity mActivity;
+    protected SearchFavouriteLocationActivity activity;
     public final ConstraintLayout containerLocations;
     public final ScrollView scrollView;
     public final ConstraintLayout containerEmpty;
@@ -38,7 +38,7 @@ public abstract class SearchFavouriteLocationBinding extends ViewDataBinding {
      * This is a nested binding for an included toolbar layout, not a plain view. Its own pending
      * bindings and dirty state are separate from this binding's.
      */
-    public final ToolbarTransparentBinding toolbarBinding;
+    public final ToolbarTransparentBinding toolbar;
 
     /**
      * The implementing class must pass the views in exactly this order. Several neighbours share a
@@ -67,7 +67,7 @@ public abstract class SearchFavouriteLocationBinding extends ViewDataBinding {
         this.iconMap = iconMap;
         this.progressWheel = progressWheel;
         this.recyclerView = recyclerView;
-        this.toolbarBinding = toolbarBinding;
+        this.toolbar = toolbarBinding;
     }
 
     /**

@@ -171,4 +171,5 @@ public class SearchLocationBinding extends SearchFavouriteLocationBinding implem
             searchFavouriteLocationActivity.clearSearch();
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

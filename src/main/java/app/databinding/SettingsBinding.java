@@ -156,4 +156,5 @@ public class SettingsBinding extends SettingsFragmentBinding  {
         flag 0 (0x1L): included_toolbar
         flag 1 (0x2L): null
     flag mapping end*/
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -56,9 +56,9 @@ public abstract class SidebarBinding extends ViewDataBinding {
         this.drawerItem10 = drawerItem10;
         this.drawerItem11 = drawerItem11;
         this.drawerItem12 = drawerItem12;
-        this.iconA = iconA;
-        this.iconB = iconB;
-        this.iconC = iconC;
+        this.topIcon = iconA;
+        this.middleIcon = iconB;
+        this.bottomIcon = iconC;
         this.drawerDown = drawerDown;
         this.drawerUp = drawerUp;
         this.scrollView = scrollView;
@@ -116,13 +116,13 @@ public abstract class SidebarBinding extends ViewDataBinding {
     public final TextView drawerItem12;
 
     @NonNull
-    public final ImageView iconA;
+    public final ImageView topIcon;
 
     @NonNull
-    public final ImageView iconB;
+    public final ImageView middleIcon;
 
     @NonNull
-    public final ImageView iconC;
+    public final ImageView bottomIcon;
 
     @NonNull
     public final ImageView drawerDown;

@@ -109,9 +109,9 @@ public class SidebarBindingImpl extends SidebarBinding {
         this.drawerItem10.setTag(null);
         this.drawerItem11.setTag(null);
         this.drawerItem12.setTag(null);
-        this.iconA.setTag(null);
-        this.iconB.setTag(null);
-        this.iconC.setTag(null);
+        this.topIcon.setTag(null);
+        this.middleIcon.setTag(null);
+        this.bottomIcon.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -223,9 +223,9 @@ public class SidebarBindingImpl extends SidebarBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.iconA.setVisibility(iconAVisibility);
-            this.iconB.setVisibility(iconBVisibility);
-            this.iconC.setVisibility(iconCVisibility);
+            this.topIcon.setVisibility(iconAVisibility);
+            this.middleIcon.setVisibility(iconBVisibility);
+            this.bottomIcon.setVisibility(iconCVisibility);
         }
     }
 
@@ -266,4 +266,5 @@ public class SidebarBindingImpl extends SidebarBinding {
         }
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

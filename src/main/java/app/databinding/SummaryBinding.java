@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import model.AlertItem;
+import calendar.AlertItem;
 
 /**
  * Binds a summary row from an AlertItem. Header items swap which labels are visible.
@@ -139,4 +139,5 @@ public class SummaryBinding extends BaseSummaryBinding {
             this.detailText.setVisibility(detailVisibility);
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -60,7 +60,7 @@ public class SunTimeBinding extends ArcSunBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
             , (androidx.recyclerview.widget.RecyclerView) bindings[17]
             , (com.marcinmoskala.arcseekbar.ArcSeekBar) bindings[9]
-            , (databinding.ToolbarTransparentBinding) bindings[5]
+            , (app.databinding.ToolbarTransparentBinding) bindings[5]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
@@ -127,11 +127,11 @@ public class SunTimeBinding extends ArcSunBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((databinding.ToolbarTransparentBinding) object, fieldId);
+                return onChangeToolbar((app.databinding.ToolbarTransparentBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(databinding.ToolbarTransparentBinding ToolbarBinding, int fieldId) {
+    private boolean onChangeToolbar(app.databinding.ToolbarTransparentBinding ToolbarBinding, int fieldId) {
         // Field id 0 means any change to the toolbar. Other ids return false and request no
         // rebind.
         if (fieldId == 0) {
@@ -184,4 +184,5 @@ public class SunTimeBinding extends ArcSunBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
-import app.viewmodel.FavouriteLocation;
+import adapters.BindingAdapters;
+import model.FavouriteLocation;
 
 import com.talvalin.bruneiweather.R;
 
@@ -33,11 +33,11 @@ public class SunTimeBinding2 extends AbstractWeatherItemBinding {
     private SunTimeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[4], (Guideline) bindings[5], (Guideline) bindings[6], (Guideline) bindings[7], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[3], (View) bindings[9], (TextView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
-        this.ivFavouriteSunsetTimeIcon.setTag(null);
+        this.iconSunset.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvFavouriteSunsetTime.setTag(null);
-        this.tvFavouriteSunsetTimeLabel.setTag(null);
+        this.textTemperature.setTag(null);
+        this.textValue.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,9 +91,9 @@ public class SunTimeBinding2 extends AbstractWeatherItemBinding {
             itemTime = listItem.getTime();
         }
         if ((dirtyFlags & 3) != 0) {
-            this.ivFavouriteSunsetTimeIcon.setImageResource(itemTimeIcon);
-            BindingAdapters.setText(this.tvFavouriteSunsetTime, itemTime);
-            BindingAdapters.setText(this.tvFavouriteSunsetTimeLabel, itemTimeLabel);
+            this.iconSunset.setImageResource(itemTimeIcon);
+            BindingAdapters.setText(this.textTemperature, itemTime);
+            BindingAdapters.setText(this.textValue, itemTimeLabel);
         }
     }
 
@@ -115,4 +115,5 @@ public class SunTimeBinding2 extends AbstractWeatherItemBinding {
         }
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

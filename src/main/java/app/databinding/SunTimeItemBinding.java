@@ -49,7 +49,7 @@ public abstract class SunTimeItemBinding extends ViewDataBinding {
     /**
      * Holds the last value passed to setSunTime, and may be null.
      */
-    protected SunTimeDetails sunTime;
+    protected SunTimeDetails mSunTime;
 
     protected SunTimeItemBinding(Object bindingComponent, View root, int localFieldCount,
             Guideline guidelineTop, Guideline guidelineBottom, Guideline guidelineLeft,

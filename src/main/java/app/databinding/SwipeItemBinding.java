@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.FavouriteLocation;
-import app.util.BindingAdapters;
+import model.FavouriteLocation;
+import adapters.BindingAdapters;
 
 import com.talvalin.bruneiweather.R;
 
@@ -144,4 +144,5 @@ public class SwipeItemBinding extends ListItemFavouriteLocationBinding  {
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

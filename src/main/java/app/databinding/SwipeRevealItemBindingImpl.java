@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import adapters.BindingAdapters;
 import callback.ClickHandler;
-import model.AlertItem;
+import calendar.AlertItem;
 
 /**
  * Binds one AlertItem onto a swipe-reveal row. It implements ClickHandler.Listener, but
@@ -107,7 +107,7 @@ public class SwipeRevealItemBindingImpl extends BaseCalendarEventSwipeRevealBind
     }
 
     @Override
-    public final void handleItemClick(int position, @Nullable View view) {
+    public final void onClick(int position, @Nullable View view) {
         // This layout binds no click action.
     }
 
@@ -197,4 +197,5 @@ public class SwipeRevealItemBindingImpl extends BaseCalendarEventSwipeRevealBind
         requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -45,7 +45,7 @@ public class TabbedCalendarBinding extends TabPagerBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (com.google.android.material.tabs.TabLayout) bindings[5]
-            , (databinding.ToolbarTransparentBinding) bindings[2]
+            , (app.databinding.ToolbarTransparentBinding) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[6]
             );
         this.rootLayout3 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
@@ -93,11 +93,11 @@ public class TabbedCalendarBinding extends TabPagerBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((databinding.ToolbarTransparentBinding) object, fieldId);
+                return onChangeToolbar((app.databinding.ToolbarTransparentBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(databinding.ToolbarTransparentBinding ToolbarBinding, int fieldId) {
+    private boolean onChangeToolbar(app.databinding.ToolbarTransparentBinding ToolbarBinding, int fieldId) {
         // Field id 0 means any change to the toolbar binding. Other ids request no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -119,4 +119,5 @@ public class TabbedCalendarBinding extends TabPagerBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

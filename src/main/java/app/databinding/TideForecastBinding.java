@@ -29,7 +29,7 @@ import app.brunei.waters.TideInformationFragment;
  * chart data, 0x4 state, 0x8 full invalidate. Clicks on the three controls are routed to
  * onActionClick by id.
  */
-public class TideForecastBinding extends BaseTideBinding implements ClickHandler.Listener {
+public class TideForecastBinding extends ChartBaseBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final IncludedLayouts NO_INCLUDES = null;
@@ -74,15 +74,15 @@ public class TideForecastBinding extends BaseTideBinding implements ClickHandler
                 (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[19],
                 (TextView) bindings[13], (TextView) bindings[16], (TextView) bindings[14],
                 (VerticalTextView) bindings[15]);
-        this.leftCard.setTag(null);
-        this.infoButton.setTag(null);
-        this.rightButton.setTag(null);
-        this.datePickerContainer.setTag(null);
-        this.progressWheel.setTag(null);
+        this.chartCard.setTag(null);
+        this.nextDayButton.setTag(null);
+        this.previousDayButton.setTag(null);
+        this.layoutLeft.setTag(null);
+        this.containerLayout.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.highTideText.setTag(null);
-        this.lowTideText.setTag(null);
+        this.textValue1.setTag(null);
+        this.textValue2.setTag(null);
         setRootTag(root);
         // listeners
         onInfoClickListener = new ClickHandler(this, 3);
@@ -125,7 +125,7 @@ public class TideForecastBinding extends BaseTideBinding implements ClickHandler
     }
 
     @Override
-    public final void onActionClick(int id, View view) {
+    public final void onClick(int id, View view) {
         // localize variables for thread safety
         TideInformationFragment chartData = this.chartData;
         boolean chartDataJavaLangObjectNull = false;
@@ -171,7 +171,7 @@ public class TideForecastBinding extends BaseTideBinding implements ClickHandler
         // space, and otherwise it is visible.
         final int visibleIfLoading = 4;
         Resource state = this.viewState;
-        Resource.Status2 status = null;
+        Resource.Status status = null;
 
         // 0x9 is summary 0x1 plus invalidate 0x8. A null summary passes null to both setText
         // calls.
@@ -185,7 +185,7 @@ public class TideForecastBinding extends BaseTideBinding implements ClickHandler
             if (state != null) {
                 status = state.status;
             }
-            boolean statusLoading = status == Resource.Status2.LOADING;
+            boolean statusLoading = status == Resource.Status.LOADING;
             if ((dirtyFlags & 0xcL) != 0) {
                 dirtyFlags |= statusLoading ? 0x20L : 0x10L;
             }
@@ -199,17 +199,17 @@ public class TideForecastBinding extends BaseTideBinding implements ClickHandler
         // The listeners are attached only on a full invalidate, which happens on the first pass
         // after construction.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.leftCard.setOnClickListener(onLeftClickListener);
-            this.infoButton.setOnClickListener(onInfoClickListener);
-            this.rightButton.setOnClickListener(onRightClickListener);
+            this.chartCard.setOnClickListener(onLeftClickListener);
+            this.nextDayButton.setOnClickListener(onInfoClickListener);
+            this.previousDayButton.setOnClickListener(onRightClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.progressWheel.setVisibility(frostVisibility);
-            this.loadingText.setVisibility(groundFrostVisibility);
+            this.containerLayout.setVisibility(frostVisibility);
+            this.divider.setVisibility(groundFrostVisibility);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.highTideText.setText(summaryHighTide);
-            this.lowTideText.setText(summaryLowTide);
+            this.textValue1.setText(summaryHighTide);
+            this.textValue2.setText(summaryLowTide);
         }
     }
 
@@ -241,4 +241,5 @@ public class TideForecastBinding extends BaseTideBinding implements ClickHandler
         return result;
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -211,4 +211,5 @@ public class TideFragmentBinding extends EventDetailsBinding  {
         super.requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -126,4 +126,5 @@ public class ToolbarCoordinatorBindingImpl extends BaseRecyclerListBinding {
         requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

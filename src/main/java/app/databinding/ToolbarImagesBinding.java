@@ -134,4 +134,5 @@ public class ToolbarImagesBinding extends ForecastBaseBinding2 {
         executeBindingsOn(toolbarBinding);
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -124,4 +124,5 @@ public class ToolbarScrollBindingImpl extends ToolbarScrollBinding {
         requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -71,4 +71,5 @@ public class ToolbarTransparentBindingImpl extends ToolbarTransparentBinding {
             mDirtyFlags = 0;
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

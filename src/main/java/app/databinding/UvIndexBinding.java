@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
-import app.viewmodel.SunTimeViewModel;
+import adapters.BindingAdapters;
+import model.SunTimeViewModel;
 
 import com.talvalin.bruneiweather.R;
 import com.github.mikephil.charting.charts.LineChart;
@@ -47,7 +47,7 @@ public class UvIndexBinding extends AbstractSunTimeBinding {
         // Registers the toolbar as local field 0, matching the count of 1 passed to super and the
         // case 0 in onFieldChange.
         setContainedBinding(this.containerToolbar);
-        this.tvAddressFirstLine.setTag(null);
+        this.textSecond.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -144,7 +144,7 @@ public class UvIndexBinding extends AbstractSunTimeBinding {
             sunTimeDataAddresses = sunTimeData.getAddress();
         }
         if ((dirtyFlags & 6) != 0) {
-            BindingAdapters.setText(this.tvAddressFirstLine, sunTimeDataAddresses);
+            BindingAdapters.setText(this.textSecond, sunTimeDataAddresses);
         }
         // The toolbar is rebound on every pass, whatever the flags say.
         ViewDataBinding.executeBindingsOn(this.containerToolbar);
@@ -173,4 +173,5 @@ public class UvIndexBinding extends AbstractSunTimeBinding {
         this.containerToolbar.invalidateAll();
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

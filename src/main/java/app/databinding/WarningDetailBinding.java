@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.data.Resource;
-import app.model.WeatherWarningItem;
+import data.Resource;
+import model.WeatherWarningItem;
 
 /**
  * Binding for the warning detail layout. It holds the views with ids, plus the warning item and

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talvalin.bruneiweather.R;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.adapters.ColorConverter;
 import app.adapters.ViewAdapters;
-import app.data.Resource;
-import app.model.WeatherWarningItem;
+import data.Resource;
+import model.WeatherWarningItem;
 
 public class WarningDetailBindingImpl extends WarningDetailBinding {
 
@@ -178,7 +178,7 @@ public class WarningDetailBindingImpl extends WarningDetailBinding {
         java.lang.String forecastLevelText = null;
         int forecastShowNasihatViewVISIBLEViewGONE = 0;
         // model.status
-        Resource.Status2 modelStatus = null;
+        Resource.Status modelStatus = null;
         // model.message
         java.lang.String modelMessage = null;
         // model.status == LOADING
@@ -242,9 +242,9 @@ public class WarningDetailBindingImpl extends WarningDetailBinding {
                 modelStatus = model.status;
             }
             // read model.status == LOADING
-            isModelStatusLOADING = (modelStatus) == (Resource.Status2.LOADING);
+            isModelStatusLOADING = (modelStatus) == (Resource.Status.LOADING);
             // read model.status == ERROR
-            isModelStatusERROR = (modelStatus) == (Resource.Status2.ERROR);
+            isModelStatusERROR = (modelStatus) == (Resource.Status.ERROR);
 
 
             if((dirtyFlags & 0x6L) != 0) {
@@ -313,4 +313,5 @@ public class WarningDetailBindingImpl extends WarningDetailBinding {
         flag 7 (0x80L): forecast.showNasihat ? View.VISIBLE : View.GONE
         flag 8 (0x100L): forecast.showNasihat ? View.VISIBLE : View.GONE
     flag mapping end*/
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

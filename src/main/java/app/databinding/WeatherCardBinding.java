@@ -139,7 +139,7 @@ public class WeatherCardBinding extends ResourceListBinding  {
         }
         // 0x7 covers any change. Detail visibility depends on both listState and resource.
         if ((dirtyFlags & 0x7L) != 0) {
-                data.Resource.Status2 resourceStatus = null;
+                data.Resource.Status resourceStatus = null;
 
                 if (resource != null) {
                     // read resource.status
@@ -148,7 +148,7 @@ public class WeatherCardBinding extends ResourceListBinding  {
             if ((dirtyFlags & 0x6L) != 0) {
                 // A null resource gives a null status, which is neither LOADING nor SUCCESS. The
                 // wheel and the content are then both GONE.
-                boolean resourceIsLoading = resourceStatus == data.Resource.Status2.LOADING;
+                boolean resourceIsLoading = resourceStatus == data.Resource.Status.LOADING;
                 if((dirtyFlags & 0x6L) != 0) {
                     if(resourceIsLoading) {
                             // Bits 0x8 to 0x400 only mark which branch was taken in this local
@@ -164,7 +164,7 @@ public class WeatherCardBinding extends ResourceListBinding  {
             }
                 // Computed whenever anything changed, because the event-count check below needs it
                 // even on a listState-only change.
-                resourceIsSuccess = resourceStatus == data.Resource.Status2.SUCCESS;
+                resourceIsSuccess = resourceStatus == data.Resource.Status.SUCCESS;
             if((dirtyFlags & 0x7L) != 0) {
                 if(resourceIsSuccess) {
                         dirtyFlags |= 0x40L;
@@ -249,4 +249,5 @@ public class WeatherCardBinding extends ResourceListBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

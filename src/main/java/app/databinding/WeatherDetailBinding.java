@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import detail.AlertDetail;
-import weather.Resource;
+import model.AlertDetail;
+import data.Resource;
 
 /**
  * Base binding for the weather detail screen, with the variables detailState and weatherSummary.

@@ -374,7 +374,7 @@ public class WeatherDetailBindingImpl extends ForecastDetailBinding implements C
      * reload happens only if forecastState is set at click time; otherwise the click does nothing.
      */
     @Override
-    public final void handleCallbackClick(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View callbackArg) {
         HomeFragment forecastStateReloadWeather = mForecastState;
         // presenter != null
         boolean forecastStateReloadWeatherJavaLangObjectNull = false;
@@ -402,4 +402,5 @@ public class WeatherDetailBindingImpl extends ForecastDetailBinding implements C
             this.value.onArrowClick(arg0); 
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -12,15 +12,15 @@ import adapters.BindingAdapters;
 import adapters.ProgressAdapters;
 import callback.ClickHandler;
 import app.viewmodel.ProfileViewModel;
-import weather.ArcState;
-import weather.CurrentWeather;
-import weather.SunTimeViewModel;
+import model.ArcState;
+import model.CurrentWeather;
+import model.SunTimeViewModel;
 
 /**
  * Binds the weather detail screen from CurrentWeather. It also receives the two click callbacks
  * through ClickHandler, with source ids 1 and 2.
  */
-public class WeatherDetailBindingImpl2 extends WeatherDetailBinding  implements ClickHandler.Listener {
+public class WeatherDetailBindingImpl2 extends ActivityWeatherDetailBinding  implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -200,10 +200,10 @@ public class WeatherDetailBindingImpl2 extends WeatherDetailBinding  implements 
         this.containerTop.setTag(null);
         this.containerBottom = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.containerBottom.setTag(null);
-        this.humiditySeekBar.setTag(null);
+        this.seekBar.setTag(null);
         // Registers the included toolbar as a child, so that its rebind requests are routed
         // through this binding.
-        setContainedBinding(toolbar);
+        setContainedBinding(toolbarLayout);
         this.tvHeaderTitle.setTag(null);
         this.tvHeaderTemperature.setTag(null);
         this.tvHeaderSubtitle.setTag(null);
@@ -241,7 +241,7 @@ public class WeatherDetailBindingImpl2 extends WeatherDetailBinding  implements 
                 mDirtyFlags = 0x40L;
         }
         // The nested toolbar is invalidated too, so a full invalidate refreshes both layouts.
-        toolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -253,7 +253,7 @@ public class WeatherDetailBindingImpl2 extends WeatherDetailBinding  implements 
             }
         }
         // Bindings are pending if either this binding or the nested toolbar still has work to do.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -269,7 +269,7 @@ public class WeatherDetailBindingImpl2 extends WeatherDetailBinding  implements 
         super.requestRebind();
     }
     @Override
-    public void setWeatherSummary(CurrentWeather WeatherSummary) {
+    public void setWeather(CurrentWeather WeatherSummary) {
         this.weatherSummary = WeatherSummary;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -278,7 +278,7 @@ public class WeatherDetailBindingImpl2 extends WeatherDetailBinding  implements 
         super.requestRebind();
     }
     @Override
-    public void setWeatherForecast(ArcState WeatherForecast) {
+    public void setSuntime(ArcState WeatherForecast) {
         this.weatherForecast = WeatherForecast;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -287,7 +287,7 @@ public class WeatherDetailBindingImpl2 extends WeatherDetailBinding  implements 
         super.requestRebind();
     }
     @Override
-    public void setWeatherDetails(SunTimeViewModel WeatherDetails) {
+    public void setUvIndex(SunTimeViewModel WeatherDetails) {
         this.weatherDetails = WeatherDetails;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -343,7 +343,7 @@ public class WeatherDetailBindingImpl2 extends WeatherDetailBinding  implements 
                 boolean activityJavaLangObjectNull = false;
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.openSuntime(weatherDetails);
+                    activity.openUvIndex(weatherDetails);
                 }
                 break;
             }
@@ -353,7 +353,7 @@ public class WeatherDetailBindingImpl2 extends WeatherDetailBinding  implements 
                 boolean activityJavaLangObjectNull = false;
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.openUvIndex(weatherForecast);
+                    activity.openSuntime(weatherForecast);
                 }
                 break;
             }
@@ -548,7 +548,7 @@ public class WeatherDetailBindingImpl2 extends WeatherDetailBinding  implements 
             if (getBuildSdkInt() >= 11) {
                 imgWindArrow.setRotation(windRotation);
             }
-            ProgressAdapters.setProgress(humiditySeekBar, humidityProgress);
+            ProgressAdapters.setProgress(seekBar, humidityProgress);
             BindingAdapters.setText(tvHeaderTitle, title);
             BindingAdapters.setText(tvHeaderTemperature, headerTemperature);
             BindingAdapters.setText(tvHeaderSubtitle, subtitle);
@@ -577,6 +577,7 @@ public class WeatherDetailBindingImpl2 extends WeatherDetailBinding  implements 
         }
         // The toolbar's pending bindings run on every pass, even when this binding had nothing
         // dirty.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarLayout);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -156,16 +156,16 @@ public class WeatherIconBindingImpl extends DailyWeatherItemBinding  {
 
                 // image tint lists need API 21
                 if (getBuildSdkInt() >= 21) {
-                    this.iconImage.setImageTintList(app.adapters.ColorConverters.toColorStateList(dailyWeatherColorInt));
+                    this.iconImage.setImageTintList(app.adapters.ColorConverter.toColorStateList(dailyWeatherColorInt));
                 }
                 // INVISIBLE keeps the icon's space, so the row layout does not shift when no icon
                 // is shown.
                 this.iconImage.setVisibility(iconImageVISIBLEViewINVISIBLE);
                 this.pinImage.setImageResource(dailyWeatherIconInt);
-                app.adapters.BindingAdapters.setText(this.valueText, dailyWeatherMaxTempString);
-                app.adapters.BindingAdapters.setText(this.categoryText, dailyWeatherCategoryString);
+                adapters.BindingAdapters.setText(this.valueText, dailyWeatherMaxTempString);
+                adapters.BindingAdapters.setText(this.categoryText, dailyWeatherCategoryString);
                 // healthText shows the minimum temperature and valueText shows the maximum.
-                app.adapters.BindingAdapters.setText(this.healthText, dailyWeatherMinTempString);
+                adapters.BindingAdapters.setText(this.healthText, dailyWeatherMinTempString);
                 this.cautionText.setVisibility(cautionTextGONEViewVISIBLE);
         }
     }
@@ -175,4 +175,5 @@ public class WeatherIconBindingImpl extends DailyWeatherItemBinding  {
         flag 0 (0x1L): dailyWeather
         flag 1 (0x2L): null
     flag mapping end*/
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

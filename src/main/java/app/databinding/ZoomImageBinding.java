@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import com.jsibbold.zoomage.ZoomageView;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
-import livedata.Resource;
+import data.Resource;
 
 /**
  * Holds the view references for the zoom image screen. A subclass supplies the views and
@@ -21,7 +21,7 @@ import livedata.Resource;
  */
 public abstract class ZoomImageBinding extends androidx.databinding.ViewDataBinding {
   @Bindable
-  protected Resource mViewModel;
+  protected Resource viewModel;
   @NonNull
   public final LinearLayout container;
 

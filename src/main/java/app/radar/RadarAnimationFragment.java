@@ -26,7 +26,7 @@ import java.io.IOException;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-import resource.Resource;
+import data.Resource;
 
 import model.RawStream;
 

@@ -1,30 +1,30 @@
 package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModel;
 
 import com.talvalin.bruneiweather.v2.api.request.AddFavLocationRequest;
 
 import java.util.List;
 
-import app.model.LocationCoordinates;
-import app.repository.WeatherRepository;
+import model.LocationCoordinates;
+import com.talvalin.bruneiweather.v2.api.BdmdApiClient;
 
 //link with repository
 
-public class AddFavLocationViewModel extends w_2 {
+public class AddFavLocationViewModel extends ViewModel {
 
-    private WeatherRepository repository;
+    private BdmdApiClient repository;
 
     public AddFavLocationViewModel() {
-        repository = WeatherRepository.getInstance();
+        repository = BdmdApiClient.getInstance();
     }
 
     /**
      * The outcome of addFavLocation is read as a message here.
      */
     public LiveData<String> getAddFavMessage() {
-        return repository.getAddFavLocationMessage();
+        return repository.getAddLocationMessage();
     }
 
     public void addFavLocation(AddFavLocationRequest addFavLocationRequest) {
@@ -36,7 +36,7 @@ public class AddFavLocationViewModel extends w_2 {
      * The results of searchLocation are read here as a list of location coordinates.
      */
     public LiveData<List<LocationCoordinates>> getFavLocationNames() {
-        return repository.getLocationCoordinates();
+        return repository.getSearchResults();
     }
 
     public void searchLocation(String query) {

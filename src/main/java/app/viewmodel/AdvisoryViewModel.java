@@ -1,30 +1,30 @@
 package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModel;
 
-import app.common.Resource;
-import app.model.RawStream;
-import app.repository.WeatherRepository;
+import data.Resource;
+import model.RawStream;
+import com.talvalin.bruneiweather.v2.api.BdmdApiClient;
 
 // link with repository
 
-public class AdvisoryViewModel extends w_2 {
+public class AdvisoryViewModel extends ViewModel {
 
-    private WeatherRepository repository;
+    private BdmdApiClient repository;
 
     public AdvisoryViewModel() {
-        repository = WeatherRepository.getInstance();
+        repository = BdmdApiClient.getInstance();
     }
 
     /**
      * The advisories here are the repository's raw stream, which loadAdvisories reloads.
      */
     public LiveData<Resource<RawStream>> getAdvisories() {
-        return repository.getRawStream();
+        return repository.getForecastInfo();
     }
 
     public void loadAdvisories() {
-        repository.loadRawStream();
+        repository.loadForecastInfo();
     }
 }

@@ -1,28 +1,28 @@
 package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-import app.common.Resource;
-import app.model.AlertItemModel;
-import app.repository.WeatherRepository;
+import data.Resource;
+import model.AlertItemModel;
+import com.talvalin.bruneiweather.v2.api.BdmdApiClient;
 
 // link with repository
 
-public class ArticleViewModel extends w_2 {
+public class ArticleViewModel extends ViewModel {
 
-    private WeatherRepository repository = WeatherRepository.getInstance();
+    private BdmdApiClient repository = BdmdApiClient.getInstance();
 
     /**
      * The articles here are the repository's alert item model, loaded with the given params.
      */
     public LiveData<Resource<AlertItemModel>> getArticles() {
-        return repository.getAlertItemModel();
+        return repository.getNews();
     }
 
     public void loadArticles(Map<String, String> params) {
-        repository.loadAlertItemModel(params);
+        repository.loadNews(params);
     }
 }

@@ -1,12 +1,12 @@
 package app.viewmodel;
 
-import app.calendar.CalendarResultWrapper;
+import calendar.CalendarResultWrapper;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModel;
 
-import app.common.Resource;
-import app.repository.WeatherRepository;
+import data.Resource;
+import com.talvalin.bruneiweather.v2.api.BdmdApiClient;
 
 import com.talvalin.bruneiweather.v2.api.request.CalendarRemoveRequest;
 import com.talvalin.bruneiweather.v2.api.request.CalendarRequest;
@@ -14,29 +14,29 @@ import com.talvalin.bruneiweather.v2.api.request.CalendarRequest;
 import java.time.LocalDate;
 import java.util.Map;
 
-public class CalendarDateViewModel extends w_2 {
+public class CalendarDateViewModel extends ViewModel {
 
-    private final androidx.lifecycle.o_2<LocalDate> startDate;
-    private final androidx.lifecycle.o_2<LocalDate> endDate;
-    private final androidx.lifecycle.o_2<Boolean> deleteSuccess;
+    private final androidx.lifecycle.MutableLiveData<LocalDate> startDate;
+    private final androidx.lifecycle.MutableLiveData<LocalDate> endDate;
+    private final androidx.lifecycle.MutableLiveData<Boolean> deleteSuccess;
 
-    private WeatherRepository repository = WeatherRepository.getInstance();
+    private BdmdApiClient repository = BdmdApiClient.getInstance();
 
     public CalendarDateViewModel() {
-        startDate = new androidx.lifecycle.o_2<>();
-        endDate = new androidx.lifecycle.o_2<>();
-        deleteSuccess = new androidx.lifecycle.o_2<>();
+        startDate = new androidx.lifecycle.MutableLiveData<>();
+        endDate = new androidx.lifecycle.MutableLiveData<>();
+        deleteSuccess = new androidx.lifecycle.MutableLiveData<>();
     }
 
     public LiveData<Resource<CalendarResultWrapper>> getCalendarEvents() {
-        return repository.getCalendarEvents();
+        return repository.getCalendar();
     }
 
     /**
      * The request, the user date and the headers are passed on unchanged.
      */
     public void loadCalendarEvents(CalendarRequest request, LocalDate userDate, Map<String, String> headers) {
-        repository.loadCalendarEvents(request, userDate, headers);
+        repository.loadCalendar(request, userDate, headers);
     }
 
     public LiveData<LocalDate> getEndDate() {
@@ -47,12 +47,12 @@ public class CalendarDateViewModel extends w_2 {
         return startDate;
     }
 
-    public androidx.lifecycle.o_2<Boolean> getDeleteResult() {
+    public androidx.lifecycle.MutableLiveData<Boolean> getDeleteResult() {
         return deleteSuccess;
     }
 
     public LiveData<Resource<String>> getCalendarRemoveResult() {
-        return repository.getCalendarRemoveResult();
+        return repository.getCalendarRemoveMessage();
     }
 
     public void removeCalendarEvent(CalendarRemoveRequest request) {
@@ -63,7 +63,7 @@ public class CalendarDateViewModel extends w_2 {
      * This clears the repository instance shared by every view model here.
      */
     public void clearCalendar() {
-        repository.clear();
+        repository.clearAll();
     }
 
     /**
@@ -71,23 +71,23 @@ public class CalendarDateViewModel extends w_2 {
      * throws DateTimeException.
      */
     public void setEndDate(int year, int month, int day) {
-        this.endDate.l(LocalDate.of(year, month, day));
+        this.endDate.setValue(LocalDate.of(year, month, day));
     }
 
 
     public void setEndDate(LocalDate date) {
-        this.endDate.l(date);
+        this.endDate.setValue(date);
     }
 
     /**
      * The start date is always day 1 of the given month.
      */
     public void setStartDate(int year, int month) {
-        startDate.l(LocalDate.of(year, month, 1));
+        startDate.setValue(LocalDate.of(year, month, 1));
     }
 
     public void setStartDate(LocalDate date) {
-        startDate.l(date);
+        startDate.setValue(date);
     }
 
 

@@ -3,11 +3,11 @@ package app.viewmodel;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModel;
 
 import app.common.MutableLiveData;
-import app.common.Resource;
-import app.repository.WeatherRepository;
+import data.Resource;
+import com.talvalin.bruneiweather.v2.api.BdmdApiClient;
 import app.weather.DateTimeUtils;
 import app.weather.PrefsHelper;
 
@@ -23,13 +23,13 @@ import java.time.LocalTime;
  * This holds the add-event form. The setters write crossed fields: setStartDate writes endDate,
  * setEndDate writes startDate, setStartTime writes endTime and setEndTime writes startTime.
  */
-public class CalendarEventViewModel extends w_2 {
+public class CalendarEventViewModel extends ViewModel {
 
-    private final androidx.lifecycle.o_2<String> dateErrorMessage;
-    private final androidx.lifecycle.o_2<LocalDate> startDate;
-    private final androidx.lifecycle.o_2<LocalDate> endDate;
-    private final androidx.lifecycle.o_2<LocalTime> startTime;
-    private final androidx.lifecycle.o_2<LocalTime> endTime;
+    private final androidx.lifecycle.MutableLiveData<String> dateErrorMessage;
+    private final androidx.lifecycle.MutableLiveData<LocalDate> startDate;
+    private final androidx.lifecycle.MutableLiveData<LocalDate> endDate;
+    private final androidx.lifecycle.MutableLiveData<LocalTime> startTime;
+    private final androidx.lifecycle.MutableLiveData<LocalTime> endTime;
 
     private MutableLiveData<String> eventTitle;
     private MutableLiveData<String> startDateText;
@@ -42,30 +42,30 @@ public class CalendarEventViewModel extends w_2 {
     private MutableLiveData<Boolean> allDay;
 
 
-    private WeatherRepository repository = WeatherRepository.getInstance();
+    private BdmdApiClient repository = BdmdApiClient.getInstance();
 
     public CalendarEventViewModel() {
-        this.dateErrorMessage = new androidx.lifecycle.o_2<>();
-        this.startDate = new androidx.lifecycle.o_2<>();
-        this.startTime = new androidx.lifecycle.o_2<>();
-        this.endDate = new androidx.lifecycle.o_2<>();
-        this.endTime = new androidx.lifecycle.o_2<>();
+        this.dateErrorMessage = new androidx.lifecycle.MutableLiveData<>();
+        this.startDate = new androidx.lifecycle.MutableLiveData<>();
+        this.startTime = new androidx.lifecycle.MutableLiveData<>();
+        this.endDate = new androidx.lifecycle.MutableLiveData<>();
+        this.endTime = new androidx.lifecycle.MutableLiveData<>();
         // Title, all-day, reminder, location and description get a starting value through l()
         // here. The four date and time text fields get none.
         eventTitle = new MutableLiveData<>((eventTitle, setter) -> setter.accept(eventTitle));
-        eventTitle.l("");
+        eventTitle.setValue("");
         allDay = new MutableLiveData<>((allDay, setter) -> setter.accept(allDay));
-        allDay.l(false);
+        allDay.setValue(false);
         this.endDateText = new MutableLiveData<>((value, setter) -> setter.accept(value));
         this.startTimeText = new MutableLiveData<>((value, setter) -> setter.accept(value));
         this.startDateText = new MutableLiveData<>((value, setter) -> setter.accept(value));
         this.endTimeText = new MutableLiveData<>((value, setter) -> setter.accept(value));
         reminderOption = new MutableLiveData<>((value, setter) -> setter.accept(value));
-        reminderOption.l(0);
+        reminderOption.setValue(0);
         location = new MutableLiveData<>((value, setter) -> setter.accept(value));
-        location.l("");
+        location.setValue("");
         description = new MutableLiveData<>((value, setter) -> setter.accept(value));
-        description.l("");
+        description.setValue("");
 
     }
 
@@ -89,7 +89,7 @@ public class CalendarEventViewModel extends w_2 {
 
         // This clears the single repository instance that every view model here obtains from
         // getInstance.
-        repository.clear();
+        repository.clearAll();
     }
 
     public void setStartDate(LocalDate date) {
@@ -99,15 +99,15 @@ public class CalendarEventViewModel extends w_2 {
         try {
             // A date before the one held in startDate (written by setEndDate) only raises the date
             // error. Nothing is stored in that case.
-            if (date.isBefore(startDate.e())) {
-                dateErrorMessage.l(MyApplication.a().getString(R.string.event_date_error));
+            if (date.isBefore(startDate.getValue())) {
+                dateErrorMessage.setValue(MyApplication.getContext().getString(R.string.event_date_error));
             } else {
-                endDate.l(date);
-                startDateText.l(dateStr);
+                endDate.setValue(date);
+                startDateText.setValue(dateStr);
             }
         } catch (NullPointerException e) {
-            endDate.l(date);
-            startDateText.l(dateStr);
+            endDate.setValue(date);
+            startDateText.setValue(dateStr);
         }
 
     }
@@ -117,8 +117,8 @@ public class CalendarEventViewModel extends w_2 {
         // "2:05 ".
         String timeStr = DateTimeUtils.formatTime(time, "h:mm ");
 
-        endTime.l(time);
-        endTimeText.l(timeStr);
+        endTime.setValue(time);
+        endTimeText.setValue(timeStr);
     }
 
     public void setReminderOption(int option) {
@@ -136,7 +136,7 @@ public class CalendarEventViewModel extends w_2 {
                 option = 0;
         }
 
-        reminderOption.l(option);
+        reminderOption.setValue(option);
 
     }
 
@@ -148,17 +148,17 @@ public class CalendarEventViewModel extends w_2 {
         try {
             // When the new date is later than the one held in endDate, endDate and startDateText
             // move to it as well. The new date is then stored in startDate in every case.
-            if (date.isAfter(endDate.e())) {
-                endDate.l(date);
-                startDateText.l(dateStr);
+            if (date.isAfter(endDate.getValue())) {
+                endDate.setValue(date);
+                startDateText.setValue(dateStr);
             }
 
-            startDate.l(date);
-            endDateText.l(dateStr);
+            startDate.setValue(date);
+            endDateText.setValue(dateStr);
 
         } catch (NullPointerException e) {
-            startDate.l(date);
-            endDateText.l(dateStr);
+            startDate.setValue(date);
+            endDateText.setValue(dateStr);
         }
 
     }
@@ -167,26 +167,26 @@ public class CalendarEventViewModel extends w_2 {
         String timeStr = DateTimeUtils.formatTime(time, "h:mm ");
 
 
-        startTime.l(time);
-        startTimeText.l(timeStr);
+        startTime.setValue(time);
+        startTimeText.setValue(timeStr);
     }
 
 
     public LiveData<Resource<String>> getCalendarResult() {
-        return repository.getCalendarAddResult();
+        return repository.getCalendarAddMessage();
     }
 
 
     public void addEventToCalendar(Context context) {
 
         // LocalDateTime.of throws NullPointerException if any date or time passed to it is null.
-        LocalDateTime startDateTime = LocalDateTime.of(startDate.e(), startTime.e());
-        LocalDateTime endDateTime = LocalDateTime.of(endDate.e(), endTime.e());
+        LocalDateTime startDateTime = LocalDateTime.of(startDate.getValue(), startTime.getValue());
+        LocalDateTime endDateTime = LocalDateTime.of(endDate.getValue(), endTime.getValue());
 
 
         // All-day events keep their dates but zero the hours, minutes and seconds, so 14:30:15
         // becomes 00:00:00.
-        if (allDay.e()) {
+        if (allDay.getValue()) {
             startDateTime = startDateTime.withHour(0).withMinute(0).withSecond(0);
             endDateTime = endDateTime.withHour(0).withMinute(0).withSecond(0);
         }
@@ -196,7 +196,7 @@ public class CalendarEventViewModel extends w_2 {
         String start = DateTimeUtils.formatDateTime(startDateTime, "yyyy-MM-dd HH:mm:ss");
         String end = DateTimeUtils.formatDateTime(endDateTime, "yyyy-MM-dd HH:mm:ss");
 
-        final CalendarAddRequest request = new CalendarAddRequest(eventTitle.e(), location.e(), description.e(), reminderOption.e(), start, end);
+        final CalendarAddRequest request = new CalendarAddRequest(eventTitle.getValue(), location.getValue(), description.getValue(), reminderOption.getValue(), start, end);
 
         request.setToken(PrefsHelper.getFirebaseToken(context));
 

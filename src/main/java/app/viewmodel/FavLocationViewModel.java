@@ -1,63 +1,63 @@
 package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModel;
 
 import com.talvalin.bruneiweather.v2.api.request.RemoveFavLocationRequest;
 
 import java.util.List;
 import java.util.Map;
 
-import app.common.Resource;
-import app.drawer.DrawerState;
-import app.model.FavouriteLocation;
-import app.model.ForecastData;
-import app.repository.WeatherRepository;
+import data.Resource;
+import drawer.DrawerState;
+import model.FavouriteLocation;
+import model.ForecastViewModel;
+import com.talvalin.bruneiweather.v2.api.BdmdApiClient;
 
 //link with repository
 
-public class FavLocationViewModel extends w_2 {
+public class FavLocationViewModel extends ViewModel {
 
-    private WeatherRepository repository;
+    private BdmdApiClient repository;
 
     public FavLocationViewModel() {
-        repository = WeatherRepository.getInstance();
+        repository = BdmdApiClient.getInstance();
     }
 
     public LiveData<Resource<DrawerState>> getFavLocations() {
-        return repository.getDrawerState();
+        return repository.getAlerts2();
     }
 
     public void refreshFavLocations() {
-        repository.loadDrawerState();
+        repository.loadAlerts();
     }
 
 
     public LiveData<Resource<List<FavouriteLocation>>> getFavLocationList() {
-        return repository.getFavouriteLocations();
+        return repository.getFavLocations2();
     }
 
     /**
-     * This triggers loadFavouriteLocations and does not call repository.clear(). clearState is the
+     * This triggers loadFavouriteLocations and does not call repository.clearAll(). clearState is the
      * method that clears the repository.
      */
     public void clearFavLocations() {
-        repository.loadFavouriteLocations();
+        repository.loadFavLocations();
     }
 
-    public LiveData<Resource<ForecastData>> getRemoveFavResult() {
-        return repository.getForecastData();
+    public LiveData<Resource<ForecastViewModel>> getRemoveFavResult() {
+        return repository.getGeneralForecast2();
     }
 
     /**
      * This overload triggers loadForecastData, and its result is read through getRemoveFavResult.
      */
     public void removeFavLocation(Map<String, String> params) {
-        repository.loadForecastData(params);
+        repository.loadGeneralForecast(params);
     }
 
     public LiveData<String> getRemoveFavMessage() {
-        return repository.getRemoveFavLocationMessage();
+        return repository.getRemoveLocationMessage();
     }
 
     /**
@@ -68,6 +68,6 @@ public class FavLocationViewModel extends w_2 {
     }
 
     public void clearState() {
-        repository.clear();
+        repository.clearAll();
     }
 }

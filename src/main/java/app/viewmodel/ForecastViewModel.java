@@ -1,48 +1,48 @@
 package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-import app.common.Resource;
-import app.model.AlertDetail;
-import app.model.AlertSummary;
-import app.model.WeatherWarningItem;
-import app.repository.WeatherRepository;
+import data.Resource;
+import model.AlertDetail;
+import model.AlertSummary;
+import model.WeatherWarningItem;
+import com.talvalin.bruneiweather.v2.api.BdmdApiClient;
 
 // link with repositry
 
-public class ForecastViewModel extends w_2 {
+public class ForecastViewModel extends ViewModel {
 
-    private WeatherRepository repository = WeatherRepository.getInstance();
+    private BdmdApiClient repository = BdmdApiClient.getInstance();
 
     /**
      * Forecast, advisory and marine map to alert summary, alert detail and weather warning item.
      * Each load passes its params straight to the repository.
      */
     public LiveData<Resource<AlertSummary>> getForecast() {
-        return repository.getAlertSummary();
+        return repository.getMarineWarning();
     }
 
     public void loadForecast(Map<String, String> params) {
-        repository.loadAlertSummary(params);
+        repository.loadMarineWarning(params);
     }
 
     public LiveData<Resource<AlertDetail>> getAdvisory() {
-        return repository.getAlertDetail();
+        return repository.getWeatherAdvisory();
     }
 
     public void loadAdvisory(Map<String, String> params) {
-        repository.loadAlertDetail(params);
+        repository.loadWeatherAdvisory(params);
     }
 
     public LiveData<Resource<WeatherWarningItem>> getMarine() {
-        return repository.getWeatherWarningItem();
+        return repository.getWeatherWarning();
     }
 
     public void loadMarine(Map<String, String> params) {
-        repository.loadWeatherWarningItem(params);
+        repository.loadWeatherWarning(params);
     }
 
 
@@ -50,7 +50,7 @@ public class ForecastViewModel extends w_2 {
      * This clears the repository instance that every view model here obtains from getInstance.
      */
     public void clearForecast() {
-        repository.clear();
+        repository.clearAll();
     }
 
 

@@ -1,24 +1,24 @@
 package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModel;
 
-import app.common.Resource;
-import app.model.RainfallImageData;
-import app.repository.WeatherRepository;
+import data.Resource;
+import model.RainfallImageData;
+import com.talvalin.bruneiweather.v2.api.BdmdApiClient;
 
-public class MarineViewModel extends w_2 {
+public class MarineViewModel extends ViewModel {
 
-    private WeatherRepository repository = WeatherRepository.getInstance();
+    private BdmdApiClient repository = BdmdApiClient.getInstance();
 
     /**
      * The marine alerts here are the repository's rainfall image data.
      */
     public LiveData<Resource<RainfallImageData>> getMarineAlerts() {
-        return repository.getRainfallImageData();
+        return repository.getRainfall();
     }
 
     public void loadMarineAlerts() {
-        repository.loadRainfallImageData();
+        repository.loadRainfall();
     }
 }

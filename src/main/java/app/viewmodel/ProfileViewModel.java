@@ -1,19 +1,19 @@
 package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModel;
 
-import app.model.CurrentWeather;
-import app.repository.WeatherRepository;
+import model.CurrentWeather;
+import com.talvalin.bruneiweather.v2.api.BdmdApiClient;
 
-public class ProfileViewModel extends w_2 {
+public class ProfileViewModel extends ViewModel {
 
-    private WeatherRepository repository = WeatherRepository.getInstance();
+    private BdmdApiClient repository = BdmdApiClient.getInstance();
 
     /**
      * This returns the repository's current weather. The class triggers no load of it.
      */
     public LiveData<CurrentWeather> getProfile() {
-        return repository.getCurrentWeather();
+        return repository.getWeatherStatus();
     }
 }

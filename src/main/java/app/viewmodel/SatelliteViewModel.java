@@ -1,18 +1,18 @@
 package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModel;
 
-import app.common.Resource;
-import app.model.DetailInfo;
-import app.repository.WeatherRepository;
+import data.Resource;
+import model.DetailInfo;
+import com.talvalin.bruneiweather.v2.api.BdmdApiClient;
 
-public class SatelliteViewModel extends w_2 {
+public class SatelliteViewModel extends ViewModel {
 
-    private WeatherRepository repository;
+    private BdmdApiClient repository;
 
     public SatelliteViewModel() {
-        repository = WeatherRepository.getInstance();
+        repository = BdmdApiClient.getInstance();
     }
 
     /**
@@ -20,10 +20,10 @@ public class SatelliteViewModel extends w_2 {
      * reloads.
      */
     public LiveData<Resource<DetailInfo>> getSatelliteImages() {
-        return repository.getDetailInfo();
+        return repository.getRadarSatellite();
     }
 
     public void loadSatelliteImages() {
-        repository.loadDetailInfo();
+        repository.loadRadarSatellite();
     }
 }

@@ -1,23 +1,23 @@
 package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModel;
 
 import java.time.LocalDate;
 import java.util.Map;
 
-import app.common.Resource;
-import app.model.DetailModel;
-import app.model.TideData;
-import app.repository.WeatherRepository;
+import data.Resource;
+import model.DetailModel;
+import model.TideData;
+import com.talvalin.bruneiweather.v2.api.BdmdApiClient;
 
 // link with repository
-public class SettingsViewModel extends w_2 {
+public class SettingsViewModel extends ViewModel {
 
-    private WeatherRepository repository = WeatherRepository.getInstance();
+    private BdmdApiClient repository = BdmdApiClient.getInstance();
 
     public LiveData<Resource<TideData>> getSettingsResult() {
-        return repository.getTideData();
+        return repository.getTide();
     }
 
     /**
@@ -25,18 +25,18 @@ public class SettingsViewModel extends w_2 {
      * through getSettingsResult.
      */
     public void saveSettings(LocalDate selectedDate, String selectedIll) {
-        repository.loadTideData(selectedDate, selectedIll);
+        repository.loadTide(selectedDate, selectedIll);
     }
 
 
     public LiveData<Resource<DetailModel>> getSettingsState() {
-        return repository.getDetailModel();
+        return repository.getWatersForecast();
     }
 
     /**
      * The params go to loadDetailModel, and the result is read through getSettingsState.
      */
     public void updateSettings(Map<String, String> params) {
-        repository.loadDetailModel(params);
+        repository.loadWatersForecast(params);
     }
 }

@@ -1,29 +1,29 @@
 package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModel;
 
-import app.common.Resource;
-import app.model.AirQualityData;
-import app.repository.WeatherRepository;
+import data.Resource;
+import model.AirQualityData;
+import com.talvalin.bruneiweather.v2.api.BdmdApiClient;
 
 /**
  * getWeatherAlerts returns the repository's air quality data, and refreshWeatherAlerts triggers
  * loadAirQualityData.
  */
-public class WeatherAlertViewModel extends w_2 {
+public class WeatherAlertViewModel extends ViewModel {
 
-    private WeatherRepository repository;
+    private BdmdApiClient repository;
 
     public WeatherAlertViewModel() {
-        repository = WeatherRepository.getInstance();
+        repository = BdmdApiClient.getInstance();
     }
 
     public LiveData<Resource<AirQualityData>> getWeatherAlerts() {
-        return repository.getAirQualityData();
+        return repository.getAirQuality();
     }
 
     public void refreshWeatherAlerts() {
-        repository.loadAirQualityData();
+        repository.loadAirQuality();
     }
 }

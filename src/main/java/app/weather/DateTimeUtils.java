@@ -42,7 +42,7 @@ public class DateTimeUtils {
      * "2:30PM".
      */
     public static String formatDateTime(LocalDateTime dateTime, String pattern) {
-        String amPm = pattern.contains("mm")
+        String amPm = pattern.contains("mm") && pattern.contains("h")
                 ? dateTime.getHour() >= 12
                     ? "PM"
                     : "AM"

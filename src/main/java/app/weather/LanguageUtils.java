@@ -14,8 +14,8 @@ import android.util.Log;
 
 import com.talvalin.bruneiweather.R;
 
-import locales.LocaleListHelper;
-import activities.ActivityRecreator;
+import androidx.core.app.ActivityCompat;
+import androidx.core.os.ConfigurationCompat;
 
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -110,7 +110,7 @@ public final class LanguageUtils {
                 // reload its resources.
                 if (!localeUnchanged) {
                     Log.d("LangUtils", "Locale changed in activity " + activity.getComponentName());
-                    ActivityRecreator.recreate(activity);
+                    ActivityCompat.recreate(activity);
                 }
             }
 
@@ -169,7 +169,7 @@ public final class LanguageUtils {
             if ("auto".equals(languageTag)) {
                 localeCache.put("auto", null);
             } else {
-                Locale locale = LocaleListHelper.from(config).get(0);
+                Locale locale = ConfigurationCompat.getLocales(config).get(0);
                 localeCache.put(languageTag, locale);
             }
         }

@@ -22,8 +22,8 @@ import androidx.core.widget.NestedScrollView;
 import com.talvalin.bruneiweather.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import res.DrawableResources;
-import items.AlertType;
+import androidx.appcompat.content.res.AppCompatResources;
+import common.AlertType;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -60,7 +60,7 @@ public class ShareImageHelper {
      * drawables without a natural size report.
      */
     public static Bitmap drawableToBitmap(Context context, int drawableId) {
-        Drawable drawable = DrawableResources.getDrawable(context, drawableId);
+        Drawable drawable = AppCompatResources.getDrawable(context, drawableId);
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());

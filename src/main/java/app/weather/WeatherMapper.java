@@ -422,7 +422,7 @@ public class WeatherMapper {
             for (final EventWeatherWatch weatherWatch : calendarEvent.getWeatherWatch()) {
                 String imageUrl = weatherWatch.getImgUrlEn();
                 if (isMalay) {
-                    imageUrl = weatherWatch.getImgUrlEn();
+                    imageUrl = weatherWatch.getImgUrlMs();
                 }
 
                 WatchImageEvent watchImageEvent = new WatchImageEvent(imageUrl);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.CurrentObservationAdapter;
 import com.talvalin.bruneiweather.R;
-import common.Resource;
+import data.Resource;
 import app.databinding.BaseLocationListBinding;
 import model.ForecastViewModel;
 import app.viewmodel.FavLocationViewModel;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.FavouriteLocationAdapter;
 import com.talvalin.bruneiweather.R;
-import common.Resource;
+import data.Resource;
 import app.databinding.BaseFavouriteLocationBinding;
 import app.viewmodel.FavLocationViewModel;
 

@@ -24,9 +24,9 @@ import app.viewmodel.SettingsViewModel;
 import com.talvalin.bruneiweather.R;
 import com.talvalin.bruneiweather.v2.activities.main.MainActivity;
 
-import app.data.Resource;
+import data.Resource;
 
-import app.model.DetailModel;
+import model.DetailModel;
 
 public class ForecastFragment extends Fragment
 {

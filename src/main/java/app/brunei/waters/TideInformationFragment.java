@@ -46,9 +46,9 @@ import java.util.List;
 
 import z.b_2;
 
-import app.model.TideData;
+import model.TideData;
 
-import app.data.Resource;
+import data.Resource;
 
 public class TideInformationFragment extends Fragment
 {
@@ -259,8 +259,8 @@ public class TideInformationFragment extends Fragment
 
     private void onLocationSelected(final String[] tideLocations, final DialogInterface dialog, final int index)
     {
-        TransitionManager.beginDelayedTransition(binding.contentLayout);
-        binding.locationText.setText(tideLocations[index]);
+        TransitionManager.beginDelayedTransition(binding.containerLayout);
+        binding.textValue4.setText(tideLocations[index]);
 
         // An index above 5 keeps the previous locationKey, although the label text has already
         // changed.
@@ -386,7 +386,7 @@ public class TideInformationFragment extends Fragment
     private void updateDateAndLoad()
     {
         // Full weekday, unpadded day, full month name and four-digit year.
-        binding.dateText.setText(DateTimeUtils.formatDate(selectedDate, "EEEE, d MMMM yyyy"));
+        binding.textValue3.setText(DateTimeUtils.formatDate(selectedDate, "EEEE, d MMMM yyyy"));
 
         // Every date change saves the settings again. The new data arrives through
         // handleTidesResult.

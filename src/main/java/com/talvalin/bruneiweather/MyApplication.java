@@ -3,11 +3,15 @@ package com.talvalin.bruneiweather;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+
+import androidx.work.Configuration;
+
 /**
  * The application class: keeps the application context for the classes that have none of
  * their own (API requests, the API client, view models).
  */
-public class MyApplication extends Application {
+public class MyApplication extends Application implements Configuration.Provider {
 
     private static MyApplication instance;
 
@@ -15,9 +19,19 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        FirebaseApp.initializeApp(this);
     }
 
     public static Context getContext() {
         return instance;
+    }
+
+    /**
+     * WorkManager starts on first use with this (library manifests, whose start-up provider would
+     * initialise it, are not merged here).
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

@@ -3,7 +3,7 @@ package com.talvalin.bruneiweather.databases;
 import android.content.Context;
 import android.widget.Toast;
 
-import ca.z_2;
+import okhttp3.OkHttpClient;
 
 import com.talvalin.bruneiweather.MyApplication;
 import com.talvalin.bruneiweather.R;
@@ -11,35 +11,39 @@ import com.talvalin.bruneiweather.v2.api.EventWeatherWatchListDeserializer;
 import com.talvalin.bruneiweather.v2.api.response.calendar.EventWeatherWatch;
 import com.google.gson.reflect.TypeToken;
 
-import j8.f_2;
+import com.google.gson.GsonBuilder;
 
 import java.util.List;
 
-import ua.x_2;
+import retrofit2.Retrofit;
 
-import va.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiService {
     /**
      * Read once, when the class loads, through the application instance, so that instance must
      * exist before this class is first touched.
      */
-    private static final String apiBaseUrl = MyApplication.a().getString(R.string.api_base_url);
+    private static final String apiBaseUrl = MyApplication.getContext().getString(R.string.api_base_url);
 
-    private static z_2.a_2 httpClientBuilder = new z_2.a_2();
+    private static OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
 
     /**
      * Lists of EventWeatherWatch go through the custom deserializer; every other type uses default
      * Gson mapping.
      */
-    private static x_2.b_2 retrofitBuilder =
-        new x_2.b_2()
-                .c(apiBaseUrl)
+    private static Retrofit.Builder retrofitBuilder =
+        new Retrofit.Builder()
+                .baseUrl(apiBaseUrl)
                 // Gson factory with a custom deserializer for the event list type
-                .a(a_2.f(new f_2()
-                        .c(new TypeToken<List<EventWeatherWatch>>() {
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
+                        .registerTypeAdapter(new TypeToken<List<EventWeatherWatch>>() {
                         }.getType(), new EventWeatherWatchListDeserializer())
-                        .b()));
+                        .create()));
+
+    public static Retrofit.Builder getRetrofitBuilder() {
+        return retrofitBuilder;
+    }
 
     public static void showGeneralError(Context appContext) {
         Toast.makeText(appContext, R.string.error_general, Toast.LENGTH_SHORT).show();

@@ -1,6 +1,6 @@
 package com.talvalin.bruneiweather.objects;
 
-import c.e.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class Base implements Serializable
 {
-    @c_2("response_code")
+    @SerializedName("response_code")
     private String responseCode;
 
     public String getResponseCode()

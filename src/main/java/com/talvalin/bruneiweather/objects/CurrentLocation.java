@@ -2,7 +2,7 @@ package com.talvalin.bruneiweather.objects;
 
 import android.content.Context;
 
-import c.e.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 public class CurrentLocation extends Base implements Serializable
 {
-    @c_2("data")
+    @SerializedName("data")
     private Weather weather;
 
     public CurrentLocation()
@@ -25,22 +25,22 @@ public class CurrentLocation extends Base implements Serializable
 
     public static class Weather implements Serializable
     {
-        @c_2("icon")
+        @SerializedName("icon")
         private String weatherIcon;
 
-        @c_2("location_name")
+        @SerializedName("location_name")
         private String locationName;
 
-        @c_2("temperature_c")
+        @SerializedName("temperature_c")
         private double tempCelsius;
 
-        @c_2("temperature_f")
+        @SerializedName("temperature_f")
         private double tempFahrenheit;
 
-        @c_2("weather")
+        @SerializedName("weather")
         private String weatherDescriptionEn;
 
-        @c_2("weather_bm")
+        @SerializedName("weather_bm")
         private String weatherDescriptionMs;
 
         public String getLocationName() {

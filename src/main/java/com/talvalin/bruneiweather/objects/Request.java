@@ -1,6 +1,6 @@
 package com.talvalin.bruneiweather.objects;
 
-import c.e.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.talvalin.bruneiweather.MyApplication;
 import com.talvalin.bruneiweather.R;
@@ -17,7 +17,7 @@ public class Request implements Serializable {
      * Both initialisers run on every new Request, so MyApplication.getInstance() must already be
      * set. The token may still be null if Firebase has not issued one yet.
      */
-    private String api_key = MyApplication.getInstance().getString(R.string.api_key);
+    private String api_key = MyApplication.getContext().getString(R.string.api_key);
     private String token = FirebaseInstanceId.getInstance().getToken();
     private int client_type = 1;
     private String description;
@@ -34,7 +34,7 @@ public class Request implements Serializable {
      * searchQuery is the only field given an annotation key, "search", that differs from its own
      * name.
      */
-    @c_2("search")
+    @SerializedName("search")
     private String searchQuery;
 
     // user settings

@@ -13,14 +13,14 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import e6.c_2;
-import e6.g_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import n1.l_2;
-import n1.t_2;
-import n1.u_2;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
-public class MessagingService extends FirebaseMessagingService implements c_2<Void> {
+public class MessagingService extends FirebaseMessagingService implements OnCompleteListener<Void> {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -33,9 +33,9 @@ public class MessagingService extends FirebaseMessagingService implements c_2<Vo
     }
 
     @Override
-    public void s(g_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         // The result is only logged; a failed subscription is not retried here.
-        String msg = task.n() ? "Subscribed" : "Subscribe failed";
+        String msg = task.isSuccessful() ? "Subscribed" : "Subscribe failed";
         Log.d("MessagingService", msg);
     }
 
@@ -53,19 +53,19 @@ public class MessagingService extends FirebaseMessagingService implements c_2<Vo
         // Only the English topic keys are subscribed, whatever language is chosen.
         for (String topic : TopicKeys.englishTopics) {
             FirebaseMessaging.getInstance().subscribeToTopic(topic)
-                    .b(this);
-            FirebaseMessaging.getInstance().subscribeToTopic("greetings_en")
-                    .b(this);
+                    .addOnCompleteListener(this);
         }
+        FirebaseMessaging.getInstance().subscribeToTopic("greetings_en")
+                .addOnCompleteListener(this);
     }
 
     // Sends the token and the user's preferences to the server, then subscribes to topics
     private void enqueueUpdateWorker(String token) {
         // Each choice is sent as a boolean: true only for "celsius" and "en", so any other stored
         // value sends false. The worker reads these exact key names.
-        u_2 saveRequest =
-                new l_2.a_2(UpdatePreferenceWorker.class)
-                        .e(new Data.Builder()
+        WorkRequest saveRequest =
+                new OneTimeWorkRequest.Builder(UpdatePreferenceWorker.class)
+                        .setInputData(new Data.Builder()
                                 .putString("INPUT_TOKEN", token)
                                 .putBoolean("INPUT_TEMPERATURE", PrefsHelper.getTemperatureUnit(this).equals("celsius"))
                                 .putBoolean("INPUT_LANGUAGE", PrefsHelper.getLanguage(this).equals("en"))
@@ -75,10 +75,10 @@ public class MessagingService extends FirebaseMessagingService implements c_2<Vo
                                 .putBoolean("INPUT_NOTIFICATION_MARINE", isNotificationEnabled("notification_marine_alerts"))
                                 .putBoolean("INPUT_NOTIFICATION_NEWS", isNotificationEnabled("notification_news"))
                                 .build())
-                        .b();
+                        .build();
         // This only queues the upload; topic subscription below starts at once and does not wait
         // for it.
-        t_2.c(this).b(saveRequest);
+        WorkManager.getInstance(this).enqueue(saveRequest);
         subscribeToTopics();
     }
 }

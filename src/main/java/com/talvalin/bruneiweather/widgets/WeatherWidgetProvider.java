@@ -4,8 +4,8 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 
-import d.b.a.f_2;
-import d.b.a.j.c.b_2;
+import io.nlopez.smartlocation.SmartLocation;
+import io.nlopez.smartlocation.location.config.LocationParams;
 
 public class WeatherWidgetProvider extends AppWidgetProvider {
 
@@ -15,11 +15,11 @@ public class WeatherWidgetProvider extends AppWidgetProvider {
      */
     private void updateWidgets(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         try {
-            f_2 locationProvider = f_2.f(context);
-            f_2.c_2 locationControl = locationProvider.d();
-            locationControl.b();
-            locationControl.a(b_2.d_4);
-            locationControl.c(new WidgetLocationCallback(this, context, appWidgetIds, appWidgetManager));
+            SmartLocation locationProvider = SmartLocation.with(context);
+            SmartLocation.LocationControl locationControl = locationProvider.location();
+            locationControl.oneFix();
+            locationControl.config(LocationParams.BEST_EFFORT);
+            locationControl.start(new WidgetLocationCallback(this, context, appWidgetIds, appWidgetManager));
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }

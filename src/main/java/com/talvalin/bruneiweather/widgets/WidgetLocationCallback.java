@@ -4,16 +4,16 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.location.Location;
 
-import com.talvalin.bruneiweather.api.ApiClient;
-import com.talvalin.bruneiweather.api.ApiService;
+import com.talvalin.bruneiweather.v2.api.ServiceGenerator;
+import com.talvalin.bruneiweather.v2.api.ApiService;
 import com.talvalin.bruneiweather.objects.Request;
 
-import d.b.a.d_2;
+import io.nlopez.smartlocation.OnLocationUpdatedListener;
 
 /**
  * Middle step of the widget update: turns a location fix into a current-weather request.
  */
-class WidgetLocationCallback implements d_2 {
+class WidgetLocationCallback implements OnLocationUpdatedListener {
 
     final Context context;
     final int[] appWidgetIds;
@@ -29,13 +29,13 @@ class WidgetLocationCallback implements d_2 {
     }
 
     @Override
-    public void a(Location location) {
-        ApiService apiService = ApiClient.createService(ApiService.class);
+    public void onLocationUpdated(Location location) {
+        ApiService apiService = ServiceGenerator.createService(ApiService.class);
         // Only the coordinates are set; the token and settings flags keep their construction
         // defaults.
         Request request = new Request();
         request.setLatitude(location.getLatitude());
         request.setLongitude(location.getLongitude());
-        apiService.getCurrentLocation(request).O(new WidgetWeatherCallback(this));
+        apiService.getCurrentLocation(request).enqueue(new WidgetWeatherCallback(this));
     }
 }

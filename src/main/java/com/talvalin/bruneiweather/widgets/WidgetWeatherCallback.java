@@ -5,18 +5,18 @@ import android.widget.RemoteViews;
 import android.widget.Toast;
 
 import com.talvalin.bruneiweather.R;
-import com.talvalin.bruneiweather.api.ApiClient;
+import com.talvalin.bruneiweather.databases.ApiService;
 import com.talvalin.bruneiweather.objects.CurrentLocation;
-import com.talvalin.bruneiweather.utils.AppPreferences;
+import app.weather.PrefsHelper;
 
-import i.b_2;
-import i.d_2;
-import i.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Final step of the widget update; one response fills every widget id.
  */
-class WidgetWeatherCallback implements d_2<CurrentLocation> {
+class WidgetWeatherCallback implements Callback<CurrentLocation> {
 
     final WidgetLocationCallback locationCallback;
 
@@ -25,20 +25,20 @@ class WidgetWeatherCallback implements d_2<CurrentLocation> {
     }
 
     @Override
-    public void a(b_2<CurrentLocation> call, Throwable t) {
+    public void onFailure(Call<CurrentLocation> call, Throwable t) {
     }
 
     @Override
-    public void b(b_2<CurrentLocation> call, l<CurrentLocation> response) {
+    public void onResponse(Call<CurrentLocation> call, Response<CurrentLocation> response) {
         // Unsuccessful responses are dropped silently; only a successful body's response code is
         // switched on.
-        if (response.c()) {
-            CurrentLocation currentLocation = response.a();
+        if (response.isSuccessful()) {
+            CurrentLocation currentLocation = response.body();
             String responseCode = currentLocation.getResponseCode();
             switch (responseCode) {
                 case "101":
                     CurrentLocation.Weather weather = currentLocation.getWeather();
-                    String tempPref = AppPreferences.getTemperatureUnit(locationCallback.context);
+                    String tempPref = PrefsHelper.getTemperatureUnit(locationCallback.context);
                     String tempMode = locationCallback.context.getString(R.string.celsius);
                     double tempCurrent = weather.getTempCelsius();
                     // Any preference other than "fahrenheit" uses the Celsius text and value.
@@ -64,7 +64,7 @@ class WidgetWeatherCallback implements d_2<CurrentLocation> {
                     Toast.makeText(locationCallback.context, R.string.error_location, Toast.LENGTH_SHORT).show();
                     break;
                 default:
-                    ApiClient.showError(locationCallback.context, responseCode);
+                    ApiService.showGeneralError(locationCallback.context);
                     break;
             }
         }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.weather.DateTimeUtils;
 import app.weather.WeatherMapper;
 
-import ca.e0_2;
+import okhttp3.ResponseBody;
 
-import calendarmodel.CalendarResultWrapper;
+import calendar.CalendarResultWrapper;
 
 import com.talvalin.bruneiweather.MyApplication;
 import com.talvalin.bruneiweather.R;
@@ -39,7 +39,7 @@ import com.talvalin.bruneiweather.v2.api.response.rainfall.RainfallResponse;
 import com.talvalin.bruneiweather.v2.api.response.waters.WatersForecastResponse;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import e6.g_2;
+import com.google.android.gms.tasks.Task;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -48,28 +48,28 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
-import ua.d_2;
-import ua.f_2;
-import ua.w_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import common.Resource;
+import data.Resource;
 
-import alerts.DrawerState;
+import drawer.DrawerState;
 
-import models.AlertDetail;
-import models.AlertItemModel;
-import models.AlertSummary;
-import models.AirQualityData;
-import models.CurrentWeather;
-import models.DetailInfo;
-import models.DetailModel;
-import models.FavouriteLocation;
-import models.ForecastViewModel;
-import models.LocationCoordinates;
-import models.RainfallImageData;
-import models.RawStream;
-import models.TideData;
-import models.WeatherWarningItem;
+import model.AlertDetail;
+import model.AlertItemModel;
+import model.AlertSummary;
+import model.AirQualityData;
+import model.CurrentWeather;
+import model.DetailInfo;
+import model.DetailModel;
+import model.FavouriteLocation;
+import model.ForecastViewModel;
+import model.LocationCoordinates;
+import model.RainfallImageData;
+import model.RawStream;
+import model.TideData;
+import model.WeatherWarningItem;
 
 /**
  * Singleton that issues the API requests and publishes each result into a holder that lives as
@@ -105,35 +105,35 @@ public class BdmdApiClient {
      * Kept so a later tide or calendar load can reach the earlier request. Both are null until the
      * first load.
      */
-    private d_2<TideResponse> tideCall;
-    private d_2<CalendarResponse> calendarCall;
+    private Call<TideResponse> tideCall;
+    private Call<CalendarResponse> calendarCall;
 
     /**
      * Every holder is created once here, so each getter returns the same object for the life of
      * the singleton. An observer attached early keeps receiving later loads.
      */
     private BdmdApiClient() {
-        this.alerts = new o_2<>();
-        this.generalForecast = new o_2<>();
-        this.weatherStatus = new o_2<>();
-        this.favLocations = new o_2<>();
-        this.searchResults = new o_2<>();
-        this.addLocationMessage = new o_2<>();
-        this.removeLocationMessage = new o_2<>();
-        this.weatherWarning = new o_2<>();
-        this.weatherAdvisory = new o_2<>();
-        this.marineWarning = new o_2<>();
-        this.pendingInfo = new o_2<>();
-        this.forecastInfo = new o_2<>();
-        this.radarSatellite = new o_2<>();
-        this.rainfall = new o_2<>();
-        this.airQuality = new o_2<>();
-        this.watersForecast = new o_2<>();
-        this.tide = new o_2<>();
-        this.news = new o_2<>();
-        this.calendar = new o_2<>();
-        this.calendarRemoveMessage = new o_2<>();
-        this.calendarAddMessage = new o_2<>();
+        this.alerts = new MutableLiveData<>();
+        this.generalForecast = new MutableLiveData<>();
+        this.weatherStatus = new MutableLiveData<>();
+        this.favLocations = new MutableLiveData<>();
+        this.searchResults = new MutableLiveData<>();
+        this.addLocationMessage = new MutableLiveData<>();
+        this.removeLocationMessage = new MutableLiveData<>();
+        this.weatherWarning = new MutableLiveData<>();
+        this.weatherAdvisory = new MutableLiveData<>();
+        this.marineWarning = new MutableLiveData<>();
+        this.pendingInfo = new MutableLiveData<>();
+        this.forecastInfo = new MutableLiveData<>();
+        this.radarSatellite = new MutableLiveData<>();
+        this.rainfall = new MutableLiveData<>();
+        this.airQuality = new MutableLiveData<>();
+        this.watersForecast = new MutableLiveData<>();
+        this.tide = new MutableLiveData<>();
+        this.news = new MutableLiveData<>();
+        this.calendar = new MutableLiveData<>();
+        this.calendarRemoveMessage = new MutableLiveData<>();
+        this.calendarAddMessage = new MutableLiveData<>();
     }
 
     /**
@@ -181,14 +181,14 @@ public class BdmdApiClient {
      * Sends the favourites request with the task's result as its token; FavLocationCallback
      * publishes the reply.
      */
-    private void uploadFcmToken(g_2 task) {
+    private void uploadFcmToken(Task task) {
         BaseRequest request = new BaseRequest();
         // The task result is cast to String, so a result of another type throws here.
-        request.setToken((String) task.j());
-        ServiceGenerator.getApi().getFavLocations(request).S(new FavLocationCallback(this));
+        request.setToken((String) task.getResult());
+        ServiceGenerator.getApi().getFavLocations(request).enqueue(new FavLocationCallback(this));
     }
 
-    private o_2<Resource<AirQualityData>> airQuality;
+    private MutableLiveData<Resource<AirQualityData>> airQuality;
 
     public LiveData<Resource<AirQualityData>> getAirQuality() {
         return airQuality;
@@ -198,67 +198,67 @@ public class BdmdApiClient {
      * Publishes loading first, then exactly one success or error for each outcome below.
      */
     public void loadAirQuality() {
-        airQuality.j(Resource.loading(null));
+        airQuality.postValue(Resource.loading(null));
         BaseRequest request = new BaseRequest();
 
-        ServiceGenerator.getApi().getAirQuality(request).S(new f_2<AirQualityResponse>() {
+        ServiceGenerator.getApi().getAirQuality(request).enqueue(new Callback<AirQualityResponse>() {
             @Override
-            public void a(d_2<AirQualityResponse> call, w_2<AirQualityResponse> response) {
-                if (response.d()) {
-                    if (response.a().getResponseCode().equals(codeSuccess)) {
-                        AirQualityData model = WeatherMapper.toAirQuality(response.a());
-                        airQuality.j(Resource.success(model));
+            public void onResponse(Call<AirQualityResponse> call, Response<AirQualityResponse> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getResponseCode().equals(codeSuccess)) {
+                        AirQualityData model = WeatherMapper.toAirQuality(response.body());
+                        airQuality.postValue(Resource.success(model));
                     } else {
-                        airQuality.j(Resource.error(getGeneralErrorMessage(), null));
+                        airQuality.postValue(Resource.error(getGeneralErrorMessage(), null));
                     }
                 } else {
-                    airQuality.j(Resource.error(getGeneralErrorMessage(), null));
+                    airQuality.postValue(Resource.error(getGeneralErrorMessage(), null));
                 }
             }
 
             @Override
-            public void b(d_2<AirQualityResponse> apiCall, Throwable t) {
-                airQuality.j(Resource.error(toErrorMessage(t), null));
+            public void onFailure(Call<AirQualityResponse> apiCall, Throwable t) {
+                airQuality.postValue(Resource.error(toErrorMessage(t), null));
             }
         });
     }
 
-    private o_2<Resource<DrawerState>> alerts;
+    private MutableLiveData<Resource<DrawerState>> alerts;
 
     public LiveData<Resource<DrawerState>> getAlerts2() {
         return alerts;
     }
 
     public void loadAlerts() {
-        alerts.j(Resource.loading(null));
+        alerts.postValue(Resource.loading(null));
         BaseRequest request = new BaseRequest();
-        d_2<AlertsResponse> call = ServiceGenerator.getApi().getAlerts(request);
-        if (call.a0()) return;
+        Call<AlertsResponse> call = ServiceGenerator.getApi().getAlerts(request);
+        if (call.isExecuted()) return;
 
-        call.S(new f_2<AlertsResponse>() {
+        call.enqueue(new Callback<AlertsResponse>() {
             @Override
-            public void a(d_2<AlertsResponse> call, w_2<AlertsResponse> response) {
-                if (response.d()) {
-                    if (response.a().getResponseCode().equals(codeSuccess)) {
-                        AlertsResponse alertsResponse = response.a();
+            public void onResponse(Call<AlertsResponse> call, Response<AlertsResponse> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getResponseCode().equals(codeSuccess)) {
+                        AlertsResponse alertsResponse = response.body();
                         DrawerState alertsModel = alertsResponse.getAlerts();
-                        alerts.j(Resource.success(alertsModel));
+                        alerts.postValue(Resource.success(alertsModel));
                     } else {
-                        alerts.j(Resource.error(getGeneralErrorMessage(), null));
+                        alerts.postValue(Resource.error(getGeneralErrorMessage(), null));
                     }
                 } else {
-                    alerts.j(Resource.error(getGeneralErrorMessage(), null));
+                    alerts.postValue(Resource.error(getGeneralErrorMessage(), null));
                 }
             }
 
             @Override
-            public void b(d_2<AlertsResponse> apiCall, Throwable t) {
-                alerts.j(Resource.error(toErrorMessage(t), null));
+            public void onFailure(Call<AlertsResponse> apiCall, Throwable t) {
+                alerts.postValue(Resource.error(toErrorMessage(t), null));
             }
         });
     }
 
-    private o_2<Resource<CalendarResultWrapper>> calendar;
+    private MutableLiveData<Resource<CalendarResultWrapper>> calendar;
 
     public LiveData<Resource<CalendarResultWrapper>> getCalendar() {
         return calendar;
@@ -274,37 +274,37 @@ public class BdmdApiClient {
             // On the first call calendarCall is null; the caught NullPointerException covers that
             // case. An earlier request is cancelled before the field is overwritten, since it
             // can't be reached afterwards.
-            if (calendarCall.a0()) {
+            if (calendarCall.isExecuted()) {
                 calendarCall.cancel();
             }
         } catch (NullPointerException ignored) { }
 
-        calendar.j(Resource.loading(null));
+        calendar.postValue(Resource.loading(null));
 
         // Stored before the request is started, so a load that follows right away can find and
         // cancel it.
         calendarCall = ServiceGenerator.getApi().getCalendar(request);
-        calendarCall.S(new f_2<CalendarResponse>() {
+        calendarCall.enqueue(new Callback<CalendarResponse>() {
             @Override
-            public void a(d_2<CalendarResponse> call, w_2<CalendarResponse> response) {
-                if (response.d()) {
-                    String responseCode = response.a().getResponseCode();
+            public void onResponse(Call<CalendarResponse> call, Response<CalendarResponse> response) {
+                if (response.isSuccessful()) {
+                    String responseCode = response.body().getResponseCode();
                     if (responseCode.equals(codeSuccess)) {
-                        CalendarResultWrapper result = WeatherMapper.toCalendar(response.a().getData(), localDate, textMessages);
-                        calendar.j(Resource.success(result));
+                        CalendarResultWrapper result = WeatherMapper.toCalendar(response.body().getData(), localDate, textMessages);
+                        calendar.postValue(Resource.success(result));
                     } else {
                         // Only 201, 301 and 302 produce text here; any other non-success code
                         // publishes an error with an empty message.
-                        calendar.j(Resource.error(resolveErrorMessage(responseCode), null));
+                        calendar.postValue(Resource.error(resolveErrorMessage(responseCode), null));
                     }
                 } else {
-                    calendar.j(Resource.error(getGeneralErrorMessage(), null));
+                    calendar.postValue(Resource.error(getGeneralErrorMessage(), null));
                 }
             }
 
             @Override
-            public void b(d_2<CalendarResponse> apiCall, Throwable t) {
-                calendar.j(Resource.error(toErrorMessage(t), null));
+            public void onFailure(Call<CalendarResponse> apiCall, Throwable t) {
+                calendar.postValue(Resource.error(toErrorMessage(t), null));
             }
         });
     }
@@ -312,7 +312,7 @@ public class BdmdApiClient {
     /**
      * Package-private because FavLocationCallback writes into it directly.
      */
-    o_2<Resource<List<FavouriteLocation>>> favLocations;
+    MutableLiveData<Resource<List<FavouriteLocation>>> favLocations;
 
     public LiveData<Resource<List<FavouriteLocation>>> getFavLocations2() {
         return favLocations;
@@ -323,45 +323,45 @@ public class BdmdApiClient {
      * uploadFcmToken then sends the favourites request with that task's result.
      */
     public void loadFavLocations() {
-        favLocations.j(Resource.loading(null));
+        favLocations.postValue(Resource.loading(null));
 
-        FirebaseMessaging.n().q().b(task -> uploadFcmToken(task));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> uploadFcmToken(task));
     }
 
-    private o_2<Resource<ForecastViewModel>> generalForecast;
+    private MutableLiveData<Resource<ForecastViewModel>> generalForecast;
 
     public LiveData<Resource<ForecastViewModel>> getGeneralForecast2() {
         return generalForecast;
     }
 
     public void loadGeneralForecast(Map<String, String> textMessages) {
-        generalForecast.j(Resource.loading(null));
+        generalForecast.postValue(Resource.loading(null));
         BaseRequest request = new BaseRequest();
-        d_2<GeneralForecastResponse> call = ServiceGenerator.getApi().getGeneralForecast(request);
-        if (call.a0()) return;
+        Call<GeneralForecastResponse> call = ServiceGenerator.getApi().getGeneralForecast(request);
+        if (call.isExecuted()) return;
 
-        call.S(new f_2<GeneralForecastResponse>() {
+        call.enqueue(new Callback<GeneralForecastResponse>() {
             @Override
-            public void a(d_2<GeneralForecastResponse> apiCall, w_2<GeneralForecastResponse> response) {
-                if (response.d()) {
+            public void onResponse(Call<GeneralForecastResponse> apiCall, Response<GeneralForecastResponse> response) {
+                if (response.isSuccessful()) {
                     // This endpoint's response code is not checked; any reply accepted by the
                     // first branch goes to the mapper.
-                    ForecastViewModel data = WeatherMapper.toTodayForecast(response.a().getGeneralForecast(), textMessages);
-                    generalForecast.j(Resource.success(data));
+                    ForecastViewModel data = WeatherMapper.toTodayForecast(response.body().getGeneralForecast(), textMessages);
+                    generalForecast.postValue(Resource.success(data));
                 } else {
-                    generalForecast.j(Resource.error(getGeneralErrorMessage(), null));
+                    generalForecast.postValue(Resource.error(getGeneralErrorMessage(), null));
                 }
             }
 
             @Override
-            public void b(d_2<GeneralForecastResponse> apiCall, Throwable t) {
-                call.l();
-                generalForecast.j(Resource.error(toErrorMessage(t), null));
+            public void onFailure(Call<GeneralForecastResponse> apiCall, Throwable t) {
+                call.cancel();
+                generalForecast.postValue(Resource.error(toErrorMessage(t), null));
             }
         });
     }
 
-    private o_2<Resource<AlertSummary>> marineWarning;
+    private MutableLiveData<Resource<AlertSummary>> marineWarning;
 
     public LiveData<Resource<AlertSummary>> getMarineWarning() {
         return marineWarning;
@@ -372,89 +372,89 @@ public class BdmdApiClient {
      * message, so observers tell "none issued" from a failure only by that text.
      */
     public void loadMarineWarning(Map<String, String> textMessages) {
-        marineWarning.l(Resource.loading(null));
+        marineWarning.setValue(Resource.loading(null));
         BaseRequest request = new BaseRequest();
 
-        d_2<MarineWarningResponse> call = ServiceGenerator.getApi().getMarineWarning(request);
-        call.S(new f_2<MarineWarningResponse>() {
+        Call<MarineWarningResponse> call = ServiceGenerator.getApi().getMarineWarning(request);
+        call.enqueue(new Callback<MarineWarningResponse>() {
             @Override
-            public void a(d_2<MarineWarningResponse> apiCall, w_2<MarineWarningResponse> response) {
-                if (response.d()) {
-                    String code = response.a().getResponseCode();
+            public void onResponse(Call<MarineWarningResponse> apiCall, Response<MarineWarningResponse> response) {
+                if (response.isSuccessful()) {
+                    String code = response.body().getResponseCode();
                     if (code.equals(codeNoWarning)) {
-                        marineWarning.j(Resource.error(MyApplication.getContext().getString(R.string.error_no_warning), null));
+                        marineWarning.postValue(Resource.error(MyApplication.getContext().getString(R.string.error_no_warning), null));
                     } else if (code.equals(codeSuccess)) {
-                        AlertSummary summary = WeatherMapper.toMarineWarning(response.a().getWarning(), textMessages);
-                        marineWarning.j(Resource.success(summary));
+                        AlertSummary summary = WeatherMapper.toMarineWarning(response.body().getWarning(), textMessages);
+                        marineWarning.postValue(Resource.success(summary));
                     }
                 } else {
-                    marineWarning.j(Resource.error(getGeneralErrorMessage(), null));
+                    marineWarning.postValue(Resource.error(getGeneralErrorMessage(), null));
                 }
             }
 
             @Override
-            public void b(d_2<MarineWarningResponse> apiCall, Throwable t) {
-                call.l();
-                marineWarning.j(Resource.error(toErrorMessage(t), null));
+            public void onFailure(Call<MarineWarningResponse> apiCall, Throwable t) {
+                call.cancel();
+                marineWarning.postValue(Resource.error(toErrorMessage(t), null));
             }
         });
     }
 
-    private o_2<Resource<AlertItemModel>> news;
+    private MutableLiveData<Resource<AlertItemModel>> news;
 
     public LiveData<Resource<AlertItemModel>> getNews() {
         return news;
     }
 
     public void loadNews(Map<String, String> textMessages) {
-        news.j(Resource.loading(null));
+        news.postValue(Resource.loading(null));
         BaseRequest request = new BaseRequest();
-        ServiceGenerator.getApi().getNewsInfo(request).S(new f_2<NewsInfoResponse>() {
+        ServiceGenerator.getApi().getNewsInfo(request).enqueue(new Callback<NewsInfoResponse>() {
             @Override
-            public void a(d_2<NewsInfoResponse> apiCall, w_2<NewsInfoResponse> response) {
-                if (response.d()) {
-                    if (response.a().getResponseCode().equals(codeSuccess)) {
-                        NewsInfoResponse newsInfoResponse = response.a();
+            public void onResponse(Call<NewsInfoResponse> apiCall, Response<NewsInfoResponse> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getResponseCode().equals(codeSuccess)) {
+                        NewsInfoResponse newsInfoResponse = response.body();
                         // The nested special alert must be present on a success reply. Its own
                         // code decides the flag: "101" means true, anything else false.
                         boolean hasSpecialAlert = newsInfoResponse.getSpecialAlert().getResponseCode().equals(codeSuccessAlt);
                         AlertItemModel model = WeatherMapper.toNewsInfo(newsInfoResponse, hasSpecialAlert, textMessages);
-                        news.j(Resource.success(model));
+                        news.postValue(Resource.success(model));
                     }
                 } else {
-                    news.j(Resource.error(getGeneralErrorMessage(), null));
+                    news.postValue(Resource.error(getGeneralErrorMessage(), null));
                 }
             }
 
             @Override
-            public void b(d_2<NewsInfoResponse> apiCall, Throwable t) {
-                news.j(Resource.error(toErrorMessage(t), null));
+            public void onFailure(Call<NewsInfoResponse> apiCall, Throwable t) {
+                news.postValue(Resource.error(toErrorMessage(t), null));
             }
         });
     }
 
-    private o_2<Resource<RawStream>> pendingInfo;
+    private MutableLiveData<Resource<RawStream>> pendingInfo;
 
-    private o_2<Resource<RawStream>> forecastInfo;
+    private MutableLiveData<Resource<RawStream>> forecastInfo;
 
     public void loadForecastInfo() {
-        pendingInfo.j(Resource.loading(null));
+        pendingInfo.postValue(Resource.loading(null));
         // This request takes no request object, and its body goes straight to the mapper with no
         // response code check.
-        ServiceGenerator.getApi().getForecastInfo().S(new f_2<e0_2>() {
+        ServiceGenerator.getApi().getForecastInfo().enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(d_2<e0_2> apiCall, w_2<e0_2> response) {
-                if (response.d()) {
-                    RawStream data = WeatherMapper.toRawStream(response.a().a());
-                    pendingInfo.j(Resource.success(data));
+            public void onResponse(Call<ResponseBody> apiCall, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
+                    RawStream data = WeatherMapper.toRawStream(response.body().byteStream());
+                    pendingInfo.postValue(Resource.success(data));
                 } else {
-                    pendingInfo.j(Resource.error(getGeneralErrorMessage(), null));
+                    pendingInfo.postValue(Resource.error(getGeneralErrorMessage(), null));
                 }
             }
 
             @Override
-            public void b(d_2<e0_2> apiCall, Throwable t) {
-                pendingInfo.j(Resource.error(toErrorMessage(t), null));
+            public void onFailure(Call<ResponseBody> apiCall, Throwable t) {
+                pendingInfo.postValue(Resource.error(toErrorMessage(t), null));
             }
         });
     }
@@ -466,34 +466,34 @@ public class BdmdApiClient {
         return pendingInfo;
     }
 
-    private o_2<Resource<DetailInfo>> radarSatellite;
+    private MutableLiveData<Resource<DetailInfo>> radarSatellite;
 
     public LiveData<Resource<DetailInfo>> getRadarSatellite() {
         return radarSatellite;
     }
 
-    private o_2<Resource<RainfallImageData>> rainfall;
+    private MutableLiveData<Resource<RainfallImageData>> rainfall;
 
     public void loadRainfall() {
-        rainfall.j(Resource.loading(null));
+        rainfall.postValue(Resource.loading(null));
         BaseRequest request = new BaseRequest();
-        ServiceGenerator.getApi().getRainfall(request).S(new f_2<RainfallResponse>() {
+        ServiceGenerator.getApi().getRainfall(request).enqueue(new Callback<RainfallResponse>() {
             @Override
-            public void a(d_2<RainfallResponse> call, w_2<RainfallResponse> response) {
-                if (response.d()) {
-                    RainfallResponse rainfallResponse = response.a();
+            public void onResponse(Call<RainfallResponse> call, Response<RainfallResponse> response) {
+                if (response.isSuccessful()) {
+                    RainfallResponse rainfallResponse = response.body();
                     if (rainfallResponse.getResponseCode().equals(codeSuccess)) {
                         RainfallImageData model = WeatherMapper.toRainfallImage(rainfallResponse.getData());
-                        rainfall.j(Resource.success(model));
+                        rainfall.postValue(Resource.success(model));
                     }
                 } else {
-                    rainfall.j(Resource.error(getGeneralErrorMessage(), null));
+                    rainfall.postValue(Resource.error(getGeneralErrorMessage(), null));
                 }
             }
 
             @Override
-            public void b(d_2<RainfallResponse> apiCall, Throwable t) {
-                rainfall.j(Resource.error(toErrorMessage(t), null));
+            public void onFailure(Call<RainfallResponse> apiCall, Throwable t) {
+                rainfall.postValue(Resource.error(toErrorMessage(t), null));
             }
         });
     }
@@ -503,32 +503,32 @@ public class BdmdApiClient {
     }
 
     public void loadRadarSatellite() {
-        radarSatellite.j(Resource.loading(null));
+        radarSatellite.postValue(Resource.loading(null));
         BaseRequest request = new BaseRequest();
-        ServiceGenerator.getApi().getRadarSatellite(request).S(new f_2<RadarSatelliteResponse>() {
+        ServiceGenerator.getApi().getRadarSatellite(request).enqueue(new Callback<RadarSatelliteResponse>() {
             @Override
-            public void a(d_2<RadarSatelliteResponse> call, w_2<RadarSatelliteResponse> response) {
-                if (response.d()) {
-                    RadarSatelliteResponse satelliteResponse = response.a();
+            public void onResponse(Call<RadarSatelliteResponse> call, Response<RadarSatelliteResponse> response) {
+                if (response.isSuccessful()) {
+                    RadarSatelliteResponse satelliteResponse = response.body();
                     if (satelliteResponse.getResponseCode().equals(codeSuccess)) {
                         DetailInfo data = WeatherMapper.toRadarImage(satelliteResponse.getData());
-                        radarSatellite.j(Resource.success(data));
+                        radarSatellite.postValue(Resource.success(data));
                     }
                 } else {
-                    radarSatellite.j(Resource.error(getGeneralErrorMessage(), null));
+                    radarSatellite.postValue(Resource.error(getGeneralErrorMessage(), null));
                 }
             }
 
             @Override
-            public void b(d_2<RadarSatelliteResponse> apiCall, Throwable t) {
-                radarSatellite.j(Resource.error(toErrorMessage(t), null));
+            public void onFailure(Call<RadarSatelliteResponse> apiCall, Throwable t) {
+                radarSatellite.postValue(Resource.error(toErrorMessage(t), null));
             }
         });
     }
 
-    private o_2<Resource<TideData>> tide;
+    private MutableLiveData<Resource<TideData>> tide;
 
-    private o_2<List<LocationCoordinates>> searchResults;
+    private MutableLiveData<List<LocationCoordinates>> searchResults;
 
     public LiveData<List<LocationCoordinates>> getSearchResults() {
         return searchResults;
@@ -545,84 +545,84 @@ public class BdmdApiClient {
     public void loadTide(LocalDate date, String locationId) {
         // Cancel the previous request, if there was one
         try {
-            if (tideCall.a0()) {
+            if (tideCall.isExecuted()) {
                 tideCall.cancel();
             }
         } catch (NullPointerException ignored) {}
 
-        tide.j(Resource.loading(null));
+        tide.postValue(Resource.loading(null));
         // The server expects the date as a four-digit year, then two-digit month and day,
         // zero-padded and joined by hyphens.
         TideRequest request = new TideRequest(DateTimeUtils.formatDate(date, "yyyy-MM-dd"), locationId);
         tideCall = ServiceGenerator.getApi().getTide(request);
-        tideCall.S(new f_2<TideResponse>() {
+        tideCall.enqueue(new Callback<TideResponse>() {
             @Override
-            public void a(d_2<TideResponse> call, w_2<TideResponse> response) {
-                if (response.d()) {
-                    String responseCode = response.a().getResponseCode();
+            public void onResponse(Call<TideResponse> call, Response<TideResponse> response) {
+                if (response.isSuccessful()) {
+                    String responseCode = response.body().getResponseCode();
                     if (responseCode.equals(codeSuccess)) {
-                        TideData data = WeatherMapper.toTide(response.a());
-                        tide.j(Resource.success(data));
+                        TideData data = WeatherMapper.toTide(response.body());
+                        tide.postValue(Resource.success(data));
                     } else if (responseCode.equals(codeNoData)) {
-                        tide.j(Resource.success(null));
+                        tide.postValue(Resource.success(null));
                     } else {
-                        tide.j(Resource.error(getGeneralErrorMessage(), null));
+                        tide.postValue(Resource.error(getGeneralErrorMessage(), null));
                     }
                 } else {
-                    tide.j(Resource.error(getGeneralErrorMessage(), null));
+                    tide.postValue(Resource.error(getGeneralErrorMessage(), null));
                 }
             }
 
             @Override
-            public void b(d_2<TideResponse> apiCall, Throwable t) {
-                tide.j(Resource.error(toErrorMessage(t), null));
+            public void onFailure(Call<TideResponse> apiCall, Throwable t) {
+                tide.postValue(Resource.error(toErrorMessage(t), null));
             }
         });
     }
 
-    private o_2<Resource<DetailModel>> watersForecast;
+    private MutableLiveData<Resource<DetailModel>> watersForecast;
 
     public LiveData<Resource<DetailModel>> getWatersForecast() {
         return watersForecast;
     }
 
     public void loadWatersForecast(Map<String, String> textMessages) {
-        watersForecast.j(Resource.loading(null));
+        watersForecast.postValue(Resource.loading(null));
         BaseRequest request = new BaseRequest();
-        ServiceGenerator.getApi().getWatersForecast(request).S(new f_2<WatersForecastResponse>() {
+        ServiceGenerator.getApi().getWatersForecast(request).enqueue(new Callback<WatersForecastResponse>() {
             @Override
-            public void a(d_2<WatersForecastResponse> apiCall, w_2<WatersForecastResponse> response) {
-                if (response.d()) {
-                    WatersForecastResponse wfResponse = response.a();
+            public void onResponse(Call<WatersForecastResponse> apiCall, Response<WatersForecastResponse> response) {
+                if (response.isSuccessful()) {
+                    WatersForecastResponse wfResponse = response.body();
                     if (wfResponse.getResponseCode().equals(codeSuccess)) {
                         DetailModel data = WeatherMapper.toWatersForecast(wfResponse.getForecast(), textMessages);
-                        watersForecast.j(Resource.success(data));
+                        watersForecast.postValue(Resource.success(data));
                     }
                 } else {
-                    watersForecast.j(Resource.error(getGeneralErrorMessage(), null));
+                    watersForecast.postValue(Resource.error(getGeneralErrorMessage(), null));
                 }
             }
 
             @Override
-            public void b(d_2<WatersForecastResponse> apiCall, Throwable t) {
-                watersForecast.j(Resource.error(toErrorMessage(t), null));
+            public void onFailure(Call<WatersForecastResponse> apiCall, Throwable t) {
+                watersForecast.postValue(Resource.error(toErrorMessage(t), null));
             }
         });
     }
 
-    private o_2<CurrentWeather> weatherStatus;
+    private MutableLiveData<CurrentWeather> weatherStatus;
 
     public LiveData<CurrentWeather> getWeatherStatus() {
         return weatherStatus;
     }
 
-    private o_2<String> addLocationMessage;
+    private MutableLiveData<String> addLocationMessage;
 
     public LiveData<String> getAddLocationMessage() {
         return addLocationMessage;
     }
 
-    private o_2<Resource<WeatherWarningItem>> weatherWarning;
+    private MutableLiveData<Resource<WeatherWarningItem>> weatherWarning;
 
     public LiveData<Resource<WeatherWarningItem>> getWeatherWarning() {
         return weatherWarning;
@@ -630,135 +630,135 @@ public class BdmdApiClient {
 
     public void loadWeatherWarning(final Map<String, String> textMessages) {
         Log.e("BdmdApiClient", "getWeatherWarningApi: ");
-        weatherWarning.j(Resource.loading(null));
+        weatherWarning.postValue(Resource.loading(null));
         BaseRequest request = new BaseRequest();
 
-        d_2<WeatherWarningResponse> call = ServiceGenerator.getApi().getWeatherWarning(request);
-        call.S(new f_2<WeatherWarningResponse>() {
+        Call<WeatherWarningResponse> call = ServiceGenerator.getApi().getWeatherWarning(request);
+        call.enqueue(new Callback<WeatherWarningResponse>() {
             @Override
-            public void a(d_2<WeatherWarningResponse> apiCall, w_2<WeatherWarningResponse> response) {
-                if (response.d()) {
-                    String responseCode = response.a().getResponseCode();
+            public void onResponse(Call<WeatherWarningResponse> apiCall, Response<WeatherWarningResponse> response) {
+                if (response.isSuccessful()) {
+                    String responseCode = response.body().getResponseCode();
                     // Same rule as the marine warning: "102" becomes an error carrying the
                     // no-warning text.
                     if (responseCode.equals(codeNoWarning)) {
-                        weatherWarning.j(Resource.error(MyApplication.getContext().getString(R.string.error_no_warning), null));
+                        weatherWarning.postValue(Resource.error(MyApplication.getContext().getString(R.string.error_no_warning), null));
                     } else if (responseCode.equals(codeSuccess)) {
-                        WeatherWarningItem warning = WeatherMapper.toWeatherWarning(response.a().getWarning(), textMessages);
-                        weatherWarning.j(Resource.success(warning));
+                        WeatherWarningItem warning = WeatherMapper.toWeatherWarning(response.body().getWarning(), textMessages);
+                        weatherWarning.postValue(Resource.success(warning));
                     } else {
-                        weatherWarning.j(Resource.error(getGeneralErrorMessage(), null));
+                        weatherWarning.postValue(Resource.error(getGeneralErrorMessage(), null));
                     }
                 }
             }
 
             @Override
-            public void b(d_2<WeatherWarningResponse> apiCall, Throwable t) {
-                call.l();
-                weatherWarning.j(Resource.error(toErrorMessage(t), null));
+            public void onFailure(Call<WeatherWarningResponse> apiCall, Throwable t) {
+                call.cancel();
+                weatherWarning.postValue(Resource.error(toErrorMessage(t), null));
             }
         });
     }
 
-    private o_2<Resource<AlertDetail>> weatherAdvisory;
+    private MutableLiveData<Resource<AlertDetail>> weatherAdvisory;
 
     public LiveData<Resource<AlertDetail>> getWeatherAdvisory() {
         return weatherAdvisory;
     }
 
     public void loadWeatherAdvisory(final Map<String, String> textMessages) {
-        weatherAdvisory.l(Resource.loading(null));
+        weatherAdvisory.setValue(Resource.loading(null));
         BaseRequest request = new BaseRequest();
 
-        d_2<WeatherAdvisoryResponse> call = ServiceGenerator.getApi().getWeatherAdvisory(request);
-        call.S(new f_2<WeatherAdvisoryResponse>() {
+        Call<WeatherAdvisoryResponse> call = ServiceGenerator.getApi().getWeatherAdvisory(request);
+        call.enqueue(new Callback<WeatherAdvisoryResponse>() {
             @Override
-            public void a(d_2<WeatherAdvisoryResponse> apiCall, w_2<WeatherAdvisoryResponse> response) {
-                if (response.d()) {
-                    String code = response.a().getResponseCode();
+            public void onResponse(Call<WeatherAdvisoryResponse> apiCall, Response<WeatherAdvisoryResponse> response) {
+                if (response.isSuccessful()) {
+                    String code = response.body().getResponseCode();
                     if (code.equals(codeNoAdvisory)) {
-                        weatherAdvisory.j(Resource.error(MyApplication.getContext().getString(R.string.error_no_advisory), null));
+                        weatherAdvisory.postValue(Resource.error(MyApplication.getContext().getString(R.string.error_no_advisory), null));
                     } else if (code.equals(codeSuccess)) {
-                        AlertDetail advisory = WeatherMapper.toWeatherAdvisory(response.a().getAdvisory(), textMessages);
-                        weatherAdvisory.j(Resource.success(advisory));
+                        AlertDetail advisory = WeatherMapper.toWeatherAdvisory(response.body().getAdvisory(), textMessages);
+                        weatherAdvisory.postValue(Resource.success(advisory));
                     }
                 }
             }
 
             @Override
-            public void b(d_2<WeatherAdvisoryResponse> apiCall, Throwable t) {
-                call.l();
-                weatherAdvisory.j(Resource.error(toErrorMessage(t), null));
+            public void onFailure(Call<WeatherAdvisoryResponse> apiCall, Throwable t) {
+                call.cancel();
+                weatherAdvisory.postValue(Resource.error(toErrorMessage(t), null));
             }
         });
     }
 
-    private o_2<Resource<String>> calendarAddMessage;
+    private MutableLiveData<Resource<String>> calendarAddMessage;
 
     public LiveData<Resource<String>> getCalendarRemoveMessage() {
         return calendarRemoveMessage;
     }
 
-    private o_2<Resource<String>> calendarRemoveMessage;
+    private MutableLiveData<Resource<String>> calendarRemoveMessage;
 
     /**
      * Success publishes a localized confirmation. Any other code or reply publishes the general
      * error, and a thrown failure goes through toErrorMessage.
      */
     public void removeCalendarEvent(CalendarRemoveRequest request) {
-        calendarRemoveMessage.j(Resource.loading(null));
+        calendarRemoveMessage.postValue(Resource.loading(null));
 
-        ServiceGenerator.getApi().removeCalendarEvent(request).S(new f_2<BaseResponse>() {
+        ServiceGenerator.getApi().removeCalendarEvent(request).enqueue(new Callback<BaseResponse>() {
             @Override
-            public void a(d_2<BaseResponse> apiCall, w_2<BaseResponse> response) {
-                if (response.d()) {
-                    if (response.a().getResponseCode().equals(codeSuccess)) {
-                        calendarRemoveMessage.j(Resource.success(MyApplication.getContext().getString(R.string.event_remove)));
+            public void onResponse(Call<BaseResponse> apiCall, Response<BaseResponse> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getResponseCode().equals(codeSuccess)) {
+                        calendarRemoveMessage.postValue(Resource.success(MyApplication.getContext().getString(R.string.event_remove)));
                     } else {
-                        calendarRemoveMessage.j(Resource.error(getGeneralErrorMessage(), null));
+                        calendarRemoveMessage.postValue(Resource.error(getGeneralErrorMessage(), null));
                     }
                 } else {
-                    calendarRemoveMessage.j(Resource.error(getGeneralErrorMessage(), null));
+                    calendarRemoveMessage.postValue(Resource.error(getGeneralErrorMessage(), null));
                 }
             }
 
             @Override
-            public void b(d_2<BaseResponse> apiCall, Throwable t) {
-                calendarRemoveMessage.j(Resource.error(toErrorMessage(t), null));
+            public void onFailure(Call<BaseResponse> apiCall, Throwable t) {
+                calendarRemoveMessage.postValue(Resource.error(toErrorMessage(t), null));
             }
         });
     }
 
-    private o_2<String> removeLocationMessage;
+    private MutableLiveData<String> removeLocationMessage;
 
     public LiveData<String> getRemoveLocationMessage() {
         return removeLocationMessage;
     }
 
     public void removeFavLocation(RemoveFavLocationRequest request) {
-        ServiceGenerator.getApi().removeFavLocation(request).S(new f_2<BaseResponse>() {
+        ServiceGenerator.getApi().removeFavLocation(request).enqueue(new Callback<BaseResponse>() {
             @Override
-            public void a(d_2<BaseResponse> apiCall, w_2<BaseResponse> response) {
-                if (response.d()) {
-                    String code = response.a().getResponseCode();
+            public void onResponse(Call<BaseResponse> apiCall, Response<BaseResponse> response) {
+                if (response.isSuccessful()) {
+                    String code = response.body().getResponseCode();
                     // The codes are digits only, so ignoring case gives the same result as equals.
                     if (code.equalsIgnoreCase(codeSuccess)) {
-                        removeLocationMessage.j(MyApplication.getContext().getString(R.string.location_removed));
+                        removeLocationMessage.postValue(MyApplication.getContext().getString(R.string.location_removed));
                     } else if (code.equalsIgnoreCase(codeNoLocation)) {
                         // An empty string marks "location not found", as distinct from the
                         // confirmation and the general error text.
-                        removeLocationMessage.j("");
+                        removeLocationMessage.postValue("");
                     } else {
-                        removeLocationMessage.j(getGeneralErrorMessage());
+                        removeLocationMessage.postValue(getGeneralErrorMessage());
                     }
                 } else {
-                    removeLocationMessage.j(getGeneralErrorMessage());
+                    removeLocationMessage.postValue(getGeneralErrorMessage());
                 }
             }
 
             @Override
-            public void b(d_2<BaseResponse> apiCall, Throwable t) {
-                removeLocationMessage.j(toErrorMessage(t));
+            public void onFailure(Call<BaseResponse> apiCall, Throwable t) {
+                removeLocationMessage.postValue(toErrorMessage(t));
             }
         });
     }
@@ -782,9 +782,9 @@ public class BdmdApiClient {
         } else {
             // Only failures other than the three network types reach the crashlytics calls;
             // expected connectivity problems are not passed to them.
-            com.google.firebase.crashlytics.a_2 crashlytics = com.google.firebase.crashlytics.a_2.a();
-            crashlytics.d(t);
-            crashlytics.e("CRASH_KEY_API", "");
+            com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
+            crashlytics.recordException(t);
+            crashlytics.setCustomKey("CRASH_KEY_API", "");
             errorMessage = context.getString(R.string.error_general);
         }
         return errorMessage;
@@ -795,45 +795,45 @@ public class BdmdApiClient {
      * on success and null after a failure.
      */
     public void searchLocation(String keyword) {
-        d_2<FavLocationResponse> call = ServiceGenerator.getApi().searchLocation(new SearchLocationRequest(keyword));
-        call.S(new f_2<FavLocationResponse>() {
+        Call<FavLocationResponse> call = ServiceGenerator.getApi().searchLocation(new SearchLocationRequest(keyword));
+        call.enqueue(new Callback<FavLocationResponse>() {
             @Override
-            public void a(d_2<FavLocationResponse> apiCall, w_2<FavLocationResponse> response) {
-                if (response.d()) {
-                    FavLocationResponse data = response.a();
+            public void onResponse(Call<FavLocationResponse> apiCall, Response<FavLocationResponse> response) {
+                if (response.isSuccessful()) {
+                    FavLocationResponse data = response.body();
                     List<LocationCoordinates> coordinates = WeatherMapper.toLocationCoordinates(data.getFavLocations());
-                    searchResults.j(coordinates);
+                    searchResults.postValue(coordinates);
                 }
             }
 
             @Override
-            public void b(d_2<FavLocationResponse> apiCall, Throwable t) {
-                call.l();
+            public void onFailure(Call<FavLocationResponse> apiCall, Throwable t) {
+                call.cancel();
                 // Null marks a failed search, unlike an empty list, which the mapper may return
                 // for no matches.
-                searchResults.j(null);
+                searchResults.postValue(null);
             }
         });
     }
 
     public void addFavLocation(AddFavLocationRequest request) {
-        d_2<BaseResponse> call = ServiceGenerator.getApi().addFavLocation(request);
-        call.S(new f_2<BaseResponse>() {
+        Call<BaseResponse> call = ServiceGenerator.getApi().addFavLocation(request);
+        call.enqueue(new Callback<BaseResponse>() {
             @Override
-            public void a(d_2<BaseResponse> apiCall, w_2<BaseResponse> response) {
-                if (response.d()) {
-                    String code = response.a().getResponseCode();
+            public void onResponse(Call<BaseResponse> apiCall, Response<BaseResponse> response) {
+                if (response.isSuccessful()) {
+                    String code = response.body().getResponseCode();
                     // "101" and "102" have different messages; the shared value of "102" means
                     // this is the location-limit case for this endpoint.
                     switch (code) {
                         case codeSuccess: {
                             String message = MyApplication.getContext().getString(R.string.location_added);
-                            addLocationMessage.j(message);
+                            addLocationMessage.postValue(message);
                             break;
                         }
                         case codeLimitReached: {
                             String message = MyApplication.getContext().getString(R.string.location_limit);
-                            addLocationMessage.j(message);
+                            addLocationMessage.postValue(message);
                             break;
                         }
                     }
@@ -841,34 +841,34 @@ public class BdmdApiClient {
             }
 
             @Override
-            public void b(d_2<BaseResponse> apiCall, Throwable t) {
-                call.l();
+            public void onFailure(Call<BaseResponse> apiCall, Throwable t) {
+                call.cancel();
                 // Observers receive an empty string after a thrown failure.
-                addLocationMessage.j("");
+                addLocationMessage.postValue("");
             }
         });
     }
 
     public void addCalendarEvent(CalendarAddRequest request) {
-        calendarAddMessage.j(Resource.loading(null));
+        calendarAddMessage.postValue(Resource.loading(null));
 
-        ServiceGenerator.getApi().addCalendarEvent(request).S(new f_2<BaseResponse>() {
+        ServiceGenerator.getApi().addCalendarEvent(request).enqueue(new Callback<BaseResponse>() {
             @Override
-            public void a(d_2<BaseResponse> apiCall, w_2<BaseResponse> response) {
-                if (response.d()) {
-                    if (response.a().getResponseCode().equals(codeSuccess)) {
-                        calendarAddMessage.j(Resource.success(MyApplication.getContext().getString(R.string.event_added)));
+            public void onResponse(Call<BaseResponse> apiCall, Response<BaseResponse> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getResponseCode().equals(codeSuccess)) {
+                        calendarAddMessage.postValue(Resource.success(MyApplication.getContext().getString(R.string.event_added)));
                     } else {
-                        calendarAddMessage.j(Resource.error(getGeneralErrorMessage(), null));
+                        calendarAddMessage.postValue(Resource.error(getGeneralErrorMessage(), null));
                     }
                 } else {
-                    calendarAddMessage.j(Resource.error(getGeneralErrorMessage(), null));
+                    calendarAddMessage.postValue(Resource.error(getGeneralErrorMessage(), null));
                 }
             }
 
             @Override
-            public void b(d_2<BaseResponse> apiCall, Throwable t) {
-                calendarAddMessage.j(Resource.error(toErrorMessage(t), null));
+            public void onFailure(Call<BaseResponse> apiCall, Throwable t) {
+                calendarAddMessage.postValue(Resource.error(toErrorMessage(t), null));
             }
         });
     }
@@ -886,17 +886,17 @@ public class BdmdApiClient {
      * null.
      */
     public void clearAll() {
-        alerts.l(null);
-        generalForecast.l(null);
-        weatherStatus.l(null);
-        favLocations.l(null);
-        searchResults.l(null);
-        addLocationMessage.l(null);
-        removeLocationMessage.l(null);
-        calendarAddMessage.l(null);
-        calendarRemoveMessage.l(null);
-        weatherWarning.l(null);
-        weatherAdvisory.l(null);
-        marineWarning.l(null);
+        alerts.setValue(null);
+        generalForecast.setValue(null);
+        weatherStatus.setValue(null);
+        favLocations.setValue(null);
+        searchResults.setValue(null);
+        addLocationMessage.setValue(null);
+        removeLocationMessage.setValue(null);
+        calendarAddMessage.setValue(null);
+        calendarRemoveMessage.setValue(null);
+        weatherWarning.setValue(null);
+        weatherAdvisory.setValue(null);
+        marineWarning.setValue(null);
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.data.Resource;
+import data.Resource;
 import app.databinding.AddEventBinding;
 import app.viewmodel.CalendarEventViewModel;
 import app.weather.DateTimeUtils;
@@ -173,11 +173,11 @@ public class AddEventActivity extends AppCompatActivity implements TimePickerDia
      */
     public void setControlsHidden(boolean hidden) {
         if (hidden) {
-            binding.optionsLayout.setVisibility(View.INVISIBLE);
-            binding.reminderLayout.setVisibility(View.INVISIBLE);
+            binding.startTimeText.setVisibility(View.INVISIBLE);
+            binding.endTimeText.setVisibility(View.INVISIBLE);
         } else {
-            binding.optionsLayout.setVisibility(View.VISIBLE);
-            binding.reminderLayout.setVisibility(View.VISIBLE);
+            binding.startTimeText.setVisibility(View.VISIBLE);
+            binding.endTimeText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -203,7 +203,7 @@ public class AddEventActivity extends AppCompatActivity implements TimePickerDia
             public void onClick(DialogInterface dialog, int which) {
                 // The same array feeds the dialog items, so which picks the matching label; that
                 // index is also the reminder option.
-                binding.repeatText.setText(Arrays.asList(getResources().getStringArray(R.array.repeat)).get(which));
+                binding.reminderText.setText(Arrays.asList(getResources().getStringArray(R.array.repeat)).get(which));
                 viewModel.setReminderOption(which);
                 dialog.dismiss();
             }
@@ -222,7 +222,7 @@ public class AddEventActivity extends AppCompatActivity implements TimePickerDia
         if (item.getItemId() == R.id.menu_save) {
             // Saving needs a non-empty title. The text is not trimmed, so a title of only spaces
             // passes.
-            if (binding.titleInput.getText().toString().isEmpty()) {
+            if (binding.titleEdit.getText().toString().isEmpty()) {
                 Toast.makeText(this, R.string.no_title, Toast.LENGTH_SHORT).show();
             } else {
                 viewModel.addEventToCalendar(this);

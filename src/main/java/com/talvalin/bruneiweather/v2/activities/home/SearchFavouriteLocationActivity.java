@@ -30,7 +30,7 @@ import app.adapter.SearchLocationAdapter;
 
 import app.weather.PrefsHelper;
 
-import app.location.LocationCoordinates;
+import model.LocationCoordinates;
 
 /**
  * Lets the user search locations by name and add a selected result as a favourite through
@@ -49,7 +49,7 @@ public class SearchFavouriteLocationActivity extends AppCompatActivity implement
     private boolean searchPending, addPending;
 
     private void initViews() {
-        setSupportActionBar(binding.toolbarBinding.toolbar);
+        setSupportActionBar(binding.toolbar.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.activity_title_favourite_location);
 

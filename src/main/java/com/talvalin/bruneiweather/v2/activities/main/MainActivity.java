@@ -50,10 +50,10 @@ import java.util.Map;
 
 import app.preferences.PreferencesFragment;
 
-import app.model.AlertType;
-import app.model.Resource;
+import common.AlertType;
+import data.Resource;
 
-import app.stage.DrawerState;
+import drawer.DrawerState;
 
 /**
  * Hosts the navigation drawer and a single fragment container. Drawer buttons and intent actions

@@ -58,7 +58,7 @@ public class SuntimeActivity extends AppCompatActivity {
     }
 
     private void setupViews() {
-        setSupportActionBar(binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbarBinding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.activity_title_suntime);
 
@@ -97,7 +97,7 @@ public class SuntimeActivity extends AppCompatActivity {
     }
 
     private void refreshDisplay() {
-        binding.durationText.setText(formatDuration());
+        binding.fourthText.setText(formatDuration());
         updateArcProgress();
     }
 

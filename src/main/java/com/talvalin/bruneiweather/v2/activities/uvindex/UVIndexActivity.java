@@ -33,7 +33,7 @@ public class UVIndexActivity extends AppCompatActivity {
     private String[] labels;
 
     private void setupToolbar() {
-        setSupportActionBar(binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.containerToolbar.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.activity_title_uv_index);
         setupChart();

@@ -78,7 +78,7 @@ public class WeatherDetailActivity extends AppCompatActivity {
         final float factor = getResources().getDimension(R.dimen._54sdp);
         final float _4sdp =getResources().getDimension(R.dimen._4sdp);
             binding.headerBackground.setAlpha(alpha + Math.abs(binding.scrollView.getScrollY() / factor));
-            binding.headerContent.setAlpha(alpha + Math.abs(binding.scrollView.getScrollY() / factor));
+            binding.linearLayout.setAlpha(alpha + Math.abs(binding.scrollView.getScrollY() / factor));
     }
 
     private static boolean consumeTouch(View view, MotionEvent event) {
@@ -125,16 +125,16 @@ public class WeatherDetailActivity extends AppCompatActivity {
      * all four cards.
      */
     public void setCardBackground(boolean darkMode) {
-        binding.detailCard1.setBackgroundResource(darkMode
+        binding.constraintLayout1.setBackgroundResource(darkMode
                 ? R.drawable.weather_detail_card_background_light
                 : R.drawable.weather_detail_card_background_dark);
-        binding.detailCard2.setBackgroundResource(darkMode
+        binding.constraintLayout2.setBackgroundResource(darkMode
                 ? R.drawable.weather_detail_card_background_light
                 : R.drawable.weather_detail_card_background_dark);
-        binding.detailCard3.setBackgroundResource(darkMode
+        binding.constraintLayout3.setBackgroundResource(darkMode
                 ? R.drawable.weather_detail_card_background_light
                 : R.drawable.weather_detail_card_background_dark);
-        binding.detailCard4.setBackgroundResource(darkMode
+        binding.constraintLayout4.setBackgroundResource(darkMode
                 ? R.drawable.weather_detail_card_background_light
                 : R.drawable.weather_detail_card_background_dark);
     }

@@ -1,0 +1,16 @@
+package app.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+/**
+ * The binding adapter for a view's background.
+ */
+public class ViewAdapters {
+    private ViewAdapters() {
+    }
+
+    public static void setBackground(View view, Drawable background) {
+        view.setBackground(background);
+    }
+}
