@@ -20,7 +20,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -38,11 +40,11 @@ import javax.imageio.stream.ImageOutputStream;
 
 /**
  * A stand-in for the weather service's server (the real one can't be reached): plain HTTP on
- * 127.0.0.1. Every call the app makes is a JSON POST carrying the API key; replies are the
- * service's envelope with its response code (101 ok, 102 none / limit, 201 missing fields, 301 no
- * API key, 302 invalid API key). Forecasts, warnings and the location list come from data.json
- * beside this class; favourites, calendar events and preferences are kept per push token while
- * the server runs. Images are plain placeholders made here.
+ * 127.0.0.1. Every API call is a JSON POST carrying the API key; replies are the service's
+ * envelope with its response code (101 ok, 102 none / limit, 201 missing fields, 301 no API key,
+ * 302 invalid API key). Forecasts, warnings and the location list come from data.json beside this
+ * class; favourites, calendar events and preferences are kept per push token while the server
+ * runs. The radar GIF and the images (GET, no key) are plain placeholders made here.
  *
  * Start: WeatherServer [port] [apiKey] (defaults 8089 and the system property standin.apiKey,
  * else "bdmd-app-key", the values of R.string.api_base_url and R.string.api_key).
@@ -367,8 +369,8 @@ public class WeatherServer {
             return code(MISSING_FIELDS);
         }
         double mean = station.get("mean_level").getAsDouble(), amplitude = station.get("amplitude").getAsDouble();
-        double hoursFromReference = java.time.Duration.between(
-                java.time.LocalDateTime.parse(station.get("high_water").getAsString()), day.atStartOfDay()).toMinutes() / 60.0;
+        double hoursFromReference = Duration.between(
+                LocalDateTime.parse(station.get("high_water").getAsString()), day.atStartOfDay()).toMinutes() / 60.0;
         JsonObject reply = code(OK);
         for (int hour = 0; hour < 24; hour++) {
             double level = mean + amplitude * Math.cos(2 * Math.PI * (hoursFromReference + hour) / 12.42);

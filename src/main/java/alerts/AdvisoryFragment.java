@@ -27,7 +27,7 @@ import data.Resource;
 
 import app.databinding.WeatherDetailBinding;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import model.AlertDetail;
 
@@ -66,7 +66,7 @@ public class AdvisoryFragment extends Fragment {
         viewModel = new ViewModelProvider(this).get(ForecastViewModel.class);
         // alertsFragment is assigned in x0, so x0 must have run before this line. Observation uses
         // the value from the parent's c0(), not this fragment's.
-        viewModel.getAdvisory().f(alertsFragment.c0(), this::handleResult);
+        viewModel.getAdvisory().observe(alertsFragment.getViewLifecycleOwner(), this::handleResult);
 
         return binding.getRoot();
     }
@@ -88,28 +88,28 @@ public class AdvisoryFragment extends Fragment {
     }
 
     @Override
-    public void E0() {
+    public void onDestroyView() {
         binding = null;
         viewModel.clearForecast();
-        super.E0();
+        super.onDestroyView();
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        K1(true);
+        setHasOptionsMenu(true);
         viewModel.loadAdvisory(MainActivity.preferenceCache);
     }
 
-    @Override public boolean L0(MenuItem item) {
+    @Override public boolean onOptionsItemSelected(MenuItem item) {
         Intent intent;
         switch (item.getItemId()) {
             case R.id.menu_info:
-                intent = new Intent(t(), WarningInfoActivity.class);
+                intent = new Intent(getActivity(), WarningInfoActivity.class);
                 startActivity(intent);
                 return true;
             case R.id.menu_share:
-                if (h0()) {
-                    final View footer = M().b0().findViewById(R.id.container_footer);
+                if (isAdded()) {
+                    final View footer = getParentFragment().getView().findViewById(R.id.container_footer);
                     // Show the share-only view, capture once it is laid out, then hide it again
                     binding.iconLeft.setVisibility(View.VISIBLE);
                     // Capture waits for a layout pass so iconLeft is measured and drawn in the
@@ -123,13 +123,13 @@ public class AdvisoryFragment extends Fragment {
 
                             final Bitmap bitmap = new ShareImageHelper().captureAlertBitmap(
                                     binding.scrollContainer, footer, AlertType.ADVISORY);
-                            final LayoutInflater inflater = LayoutInflater.from(A());
+                            final LayoutInflater inflater = LayoutInflater.from(getContext());
                             @SuppressLint("InflateParams") final View view = inflater.inflate(
                                     R.layout.dialog_image_share, null, false);
                             final AppCompatImageView ivPreview = view.findViewById(R.id.img_preview);
                             ivPreview.setImageBitmap(bitmap);
 
-                            new DialogBuilder(A())
+                            new MaterialAlertDialogBuilder(getContext())
                                     .setView(view)
                                     .setPositiveButton("Share", (dialog, which) -> onShareConfirmed(bitmap, dialog, which))
                                     .setNegativeButton("Cancel", (dialog, which) -> onShareCancelled(dialog, which))
@@ -141,7 +141,7 @@ public class AdvisoryFragment extends Fragment {
                         }
 
                         private void onShareConfirmed(Bitmap bitmap, DialogInterface dialog, int which) {
-                            ((AlertsFragment) M()).shareImage(bitmap);
+                            ((AlertsFragment) getParentFragment()).shareImage(bitmap);
                         }
 
                         private void onShareCancelled(DialogInterface dialog, int which) {
@@ -156,11 +156,11 @@ public class AdvisoryFragment extends Fragment {
                 return true;
 
         }
-        return super.L0(item);
+        return super.onOptionsItemSelected(item);
     }
 
-    @Override public void x0(Bundle savedInstanceState) {
-        super.x0(savedInstanceState);
-        alertsFragment = (AlertsFragment) M();
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        alertsFragment = (AlertsFragment) getParentFragment();
     }
 }

@@ -29,7 +29,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import common.AlertType;
 
-import contract.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.databinding.ActivityWeatherBinding;
 
@@ -51,7 +51,7 @@ public class AlertsFragment extends Fragment {
      * before the fragment is created; registering it later throws IllegalStateException.
      */
     public AlertsFragment() {
-        permissionLauncher = registerForActivityResult(new PermissionContract(), isGranted -> onPermissionResult(isGranted));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> onPermissionResult(isGranted));
     }
 
     /**
@@ -59,19 +59,19 @@ public class AlertsFragment extends Fragment {
      */
     private void setupAnimations() {
 
-        final MainActivity activity = ((MainActivity) t());
+        final MainActivity activity = ((MainActivity) getActivity());
 
-        activity.setupToolbar(binding.toolbar.toolbar, Z(R.string.activity_title_alert));
-        K1(true);
+        activity.setupToolbar(binding.toolbar.toolbar, getString(R.string.activity_title_alert));
+        setHasOptionsMenu(true);
 
         setupTabs(binding.viewPager);
 
         // Three keyframes over the duration: colour 1 at time 0, colour 2 at the midpoint and
         // colour 3 at the end. Each animator below follows the same pattern.
         final ValueAnimator bgAnimator = ValueAnimator.ofObject(new ArgbEvaluator(),
-                ContextCompat.getColor(A(), R.color.alert_background_1),
-                ContextCompat.getColor(A(), R.color.alert_background_2),
-                ContextCompat.getColor(A(), R.color.alert_background_3));
+                ContextCompat.getColor(getContext(), R.color.alert_background_1),
+                ContextCompat.getColor(getContext(), R.color.alert_background_2),
+                ContextCompat.getColor(getContext(), R.color.alert_background_3));
         bgAnimator.addUpdateListener(animator -> updateBackgroundColor(animator));
         // At 20,000,000,000 ms, the midpoint of 10,000,000,000 ms matches the per-page factor in
         // onPageScrolled. Whole pages 0, 1 and 2 therefore land on keyframes 1, 2 and 3. The
@@ -79,43 +79,43 @@ public class AlertsFragment extends Fragment {
         bgAnimator.setDuration(20_000_000_000L);
 
         final ValueAnimator contourAnimator = ValueAnimator.ofObject(new ArgbEvaluator(),
-                ContextCompat.getColor(A(), R.color.contour_map_1),
-                ContextCompat.getColor(A(), R.color.contour_map_2),
-                ContextCompat.getColor(A(), R.color.contour_map_3));
+                ContextCompat.getColor(getContext(), R.color.contour_map_1),
+                ContextCompat.getColor(getContext(), R.color.contour_map_2),
+                ContextCompat.getColor(getContext(), R.color.contour_map_3));
         contourAnimator.addUpdateListener(animator -> updateContourColor(animator));
         contourAnimator.setDuration(20_000_000_000L);
 
         final ValueAnimator logoAnimator = ValueAnimator.ofObject(new ArgbEvaluator(),
-                ContextCompat.getColor(A(), R.color.logo_tint_1),
-                ContextCompat.getColor(A(), R.color.logo_tint_2),
-                ContextCompat.getColor(A(), R.color.logo_tint_3));
+                ContextCompat.getColor(getContext(), R.color.logo_tint_1),
+                ContextCompat.getColor(getContext(), R.color.logo_tint_2),
+                ContextCompat.getColor(getContext(), R.color.logo_tint_3));
         logoAnimator.addUpdateListener(animator -> updateLogoTint(animator));
         logoAnimator.setDuration(20_000_000_000L);
 
         final ValueAnimator textFooterAnimator1 = ValueAnimator.ofObject(new ArgbEvaluator(),
-                ContextCompat.getColor(A(), R.color.text_footer_color_1_1),
-                ContextCompat.getColor(A(), R.color.text_footer_color_1_2),
-                ContextCompat.getColor(A(), R.color.text_footer_color_1_3));
+                ContextCompat.getColor(getContext(), R.color.text_footer_color_1_1),
+                ContextCompat.getColor(getContext(), R.color.text_footer_color_1_2),
+                ContextCompat.getColor(getContext(), R.color.text_footer_color_1_3));
         textFooterAnimator1.addUpdateListener(animator -> updateFooterColor1(animator));
         textFooterAnimator1.setDuration(20_000_000_000L);
 
         final ValueAnimator textFooterAnimator3 = ValueAnimator.ofObject(new ArgbEvaluator(),
-                ContextCompat.getColor(A(), R.color.text_footer_color_3_1),
-                ContextCompat.getColor(A(), R.color.text_footer_color_3_2),
-                ContextCompat.getColor(A(), R.color.text_footer_color_3_3));
+                ContextCompat.getColor(getContext(), R.color.text_footer_color_3_1),
+                ContextCompat.getColor(getContext(), R.color.text_footer_color_3_2),
+                ContextCompat.getColor(getContext(), R.color.text_footer_color_3_3));
         textFooterAnimator3.addUpdateListener(animator -> updateFooterColor3(animator));
         textFooterAnimator3.setDuration(20_000_000_000L);
 
         final ValueAnimator textFooterAnimator2 = ValueAnimator.ofObject(new ArgbEvaluator(),
-                ContextCompat.getColor(A(), R.color.text_footer_color_2_1),
-                ContextCompat.getColor(A(), R.color.text_footer_color_2_2),
-                ContextCompat.getColor(A(), R.color.text_footer_color_2_3));
+                ContextCompat.getColor(getContext(), R.color.text_footer_color_2_1),
+                ContextCompat.getColor(getContext(), R.color.text_footer_color_2_2),
+                ContextCompat.getColor(getContext(), R.color.text_footer_color_2_3));
         textFooterAnimator2.addUpdateListener(animator -> updateFooterColor2(animator));
         textFooterAnimator2.setDuration(20_000_000_000L);
 
         // All six animators must receive the same time, or the background, logos and footer text
         // fall out of step between tabs.
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override public void onPageScrolled(int page, float pageOffset, int pageOffsetPixels) {
                 // Map the pager scroll position onto animator time so the colours blend between tabs
                 final float position = page + pageOffset;
@@ -131,9 +131,9 @@ public class AlertsFragment extends Fragment {
                 textFooterAnimator3.setCurrentPlayTime(time);
                 textFooterAnimator2.setCurrentPlayTime(time);
             }
-            @Override public void b(int i) {
+            @Override public void onPageSelected(int i) {
             }
-            @Override public void c(int i) {
+            @Override public void onPageScrollStateChanged(int i) {
             }
         });
     }
@@ -143,7 +143,7 @@ public class AlertsFragment extends Fragment {
      */
     private void updateBackgroundColor(ValueAnimator animator) {
         binding.containerRoot.setBackgroundColor(((Integer) animator.getAnimatedValue()));
-        binding.imgFooterLogo.setColorFilter(((Integer) animator.getAnimatedValue()), PorterDuff.Mode.SRC_IN);
+        binding.scrimFooter.setColorFilter(((Integer) animator.getAnimatedValue()), PorterDuff.Mode.SRC_IN);
     }
 
     private void updateContourColor(ValueAnimator animator) {
@@ -203,13 +203,13 @@ public class AlertsFragment extends Fragment {
         try {
             final Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
-            final Uri uri = new ShareImageHelper().saveImage(A(), bitmap);
+            final Uri uri = new ShareImageHelper().saveImage(getContext(), bitmap);
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             shareIntent.setType("image/jpeg");
             startActivity(Intent.createChooser(shareIntent, null));
         } catch (NullPointerException ex) {
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
-            Toast.makeText(A(), R.string.error_general, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.error_general, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -219,9 +219,9 @@ public class AlertsFragment extends Fragment {
      */
     private void showPermissionRationale() {
         Snackbar.make(binding.containerRoot, R.string.rational_storage, Snackbar.LENGTH_LONG)
-                .f0(ContextCompat.getColor(A(), R.color.light_blue))
+                .setActionTextColor(ContextCompat.getColor(getContext(), R.color.light_blue))
                 .setAction(android.R.string.ok, view -> requestStoragePermission(view))
-                .Q();
+                .show();
     }
 
     @Override
@@ -236,10 +236,10 @@ public class AlertsFragment extends Fragment {
     }
 
     @Override
-    public void E0() {
+    public void onDestroyView() {
         // Every method that reads binding must not run after it is cleared here.
         binding = null;
-        super.E0();
+        super.onDestroyView();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class AlertsFragment extends Fragment {
         // an adapter the selection has nothing to apply to.
         setupAnimations();
 
-        final Bundle args = y();
+        final Bundle args = getArguments();
         if (args != null) {
             final AlertType value = (AlertType) args.getSerializable("BUNDLE_ALERT_TYPE");
             // Tab indices follow the addFragment order in setupTabs. Reordering the tabs requires
@@ -274,7 +274,7 @@ public class AlertsFragment extends Fragment {
      */
     public void shareImage(Bitmap bitmap) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            final int storageCheck = ContextCompat.checkSelfPermission(A(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            final int storageCheck = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (storageCheck == PackageManager.PERMISSION_GRANTED) {
                 shareBitmap(bitmap);
             } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -295,10 +295,10 @@ public class AlertsFragment extends Fragment {
      * Page order here (warning, advisory, marine) is the order onViewCreated relies on.
      */
     public void setupTabs(ViewPager viewPager) {
-        final CalendarPagerAdapter adapter = new CalendarPagerAdapter(z());
-        adapter.addFragment(new WarningFragment(), Z(R.string.alert_tab_label_warning));
-        adapter.addFragment(new AdvisoryFragment(), Z(R.string.alert_tab_label_advisory));
-        adapter.addFragment(new MarineWarningFragment(), Z(R.string.alert_tab_label_marine_warning));
+        final CalendarPagerAdapter adapter = new CalendarPagerAdapter(getChildFragmentManager());
+        adapter.addFragment(new WarningFragment(), getString(R.string.alert_tab_label_warning));
+        adapter.addFragment(new AdvisoryFragment(), getString(R.string.alert_tab_label_advisory));
+        adapter.addFragment(new MarineWarningFragment(), getString(R.string.alert_tab_label_marine_warning));
         // Turning off state saving from the parent stops the pager's own saved state from being
         // restored with the parent, so onViewCreated's explicit selection decides the starting
         // tab.

@@ -25,7 +25,7 @@ import data.Resource;
 
 import app.databinding.AlertSummaryBaseBinding;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import model.AlertSummary;
 
@@ -61,7 +61,7 @@ public class MarineWarningFragment extends Fragment {
         // Scoped to alertsFragment rather than this fragment, so any fragment scoped to that owner
         // shares this ForecastViewModel. alertsFragment must already be set by x0 here.
         viewModel = new ViewModelProvider(alertsFragment).get(ForecastViewModel.class);
-        viewModel.getForecast().f(c0(), this::handleResult);
+        viewModel.getForecast().observe(getViewLifecycleOwner(), this::handleResult);
 
         return binding.getRoot();
     }
@@ -82,25 +82,25 @@ public class MarineWarningFragment extends Fragment {
     }
 
     @Override
-    public void E0() {
+    public void onDestroyView() {
         binding = null;
         // Because the model is scoped to alertsFragment, this clear acts on a model that outlives
         // this tab's view.
         viewModel.clearForecast();
-        super.E0();
+        super.onDestroyView();
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        K1(true);
+        setHasOptionsMenu(true);
         viewModel.loadForecast(MainActivity.preferenceCache);
     }
 
-    @Override public boolean L0(MenuItem item) {
+    @Override public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_share:
-                if (h0()) {
-                    final View footer = M().b0().findViewById(R.id.container_footer);
+                if (isAdded()) {
+                    final View footer = getParentFragment().getView().findViewById(R.id.container_footer);
                     // Show the share-only view, capture once it is laid out, then hide it again
                     binding.contourMapImage.setVisibility(View.VISIBLE);
                     // The capture is deferred until contourMapImage has been laid out, so it
@@ -114,13 +114,13 @@ public class MarineWarningFragment extends Fragment {
 
                             final Bitmap bitmap = new ShareImageHelper().captureAlertBitmap(
                                     binding.scrollView, footer, AlertType.MARINE);
-                            final LayoutInflater inflater = LayoutInflater.from(A());
+                            final LayoutInflater inflater = LayoutInflater.from(getContext());
                             @SuppressLint("InflateParams") final View view = inflater.inflate(
                                     R.layout.dialog_image_share, null, false);
                             final AppCompatImageView ivPreview = view.findViewById(R.id.img_preview);
                             ivPreview.setImageBitmap(bitmap);
 
-                            new DialogBuilder(A())
+                            new MaterialAlertDialogBuilder(getContext())
                                     .setView(view)
                                     .setPositiveButton("Share", (dialog, which) -> onShareConfirmed(bitmap, dialog, which))
                                     .setNegativeButton("Cancel", (dialog, which) -> onShareCancelled(dialog, which))
@@ -132,7 +132,7 @@ public class MarineWarningFragment extends Fragment {
                         }
 
                         private void onShareConfirmed(Bitmap bitmap, DialogInterface dialog, int which) {
-                            ((AlertsFragment) M()).shareImage(bitmap);
+                            ((AlertsFragment) getParentFragment()).shareImage(bitmap);
                         }
 
                         private void onShareCancelled(DialogInterface dialog, int which) {
@@ -147,11 +147,11 @@ public class MarineWarningFragment extends Fragment {
                 return true;
 
         }
-        return super.L0(item);
+        return super.onOptionsItemSelected(item);
     }
 
-    @Override public void x0(Bundle savedInstanceState) {
-        super.x0(savedInstanceState);
-        alertsFragment = (AlertsFragment) M();
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        alertsFragment = (AlertsFragment) getParentFragment();
     }
 }

@@ -29,7 +29,7 @@ import data.Resource;
 
 import app.databinding.WarningDetailBinding;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import model.WeatherWarningItem;
 
@@ -67,7 +67,7 @@ public class WarningFragment extends Fragment {
         // Scoped to this fragment, so it is separate from the models the sibling tabs use.
         viewModel = new ViewModelProvider(WarningFragment.this).get(ForecastViewModel.class);
         // The observer is tied to the value of this fragment's own c0().
-        viewModel.getMarine().f(c0(), this::handleResult);
+        viewModel.getMarine().observe(getViewLifecycleOwner(), this::handleResult);
 
         return binding.getRoot();
     }
@@ -89,50 +89,50 @@ public class WarningFragment extends Fragment {
     }
 
     @Override
-    public void E0() {
+    public void onDestroyView() {
         binding = null;
         // Cleared together with the binding, so a rebuilt view starts from a new load in
         // onViewCreated.
         viewModel.clearForecast();
-        super.E0();
+        super.onDestroyView();
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        K1(true);
+        setHasOptionsMenu(true);
         viewModel.loadMarine(MainActivity.preferenceCache);
     }
 
-    @Override public boolean L0(MenuItem item) {
+    @Override public boolean onOptionsItemSelected(MenuItem item) {
         Intent intent;
         switch (item.getItemId()) {
             case R.id.menu_info:
-                intent = new Intent(t(), WarningInfoActivity.class);
+                intent = new Intent(getActivity(), WarningInfoActivity.class);
                 startActivity(intent);
                 return true;
             case R.id.menu_share:
-                if (h0()) {
-                    final View footer = M().b0().findViewById(R.id.container_footer);
+                if (isAdded()) {
+                    final View footer = getParentFragment().getView().findViewById(R.id.container_footer);
                     // Show the share-only view, capture once it is laid out, then hide it again
-                    binding.footerContainer.setVisibility(View.VISIBLE);
+                    binding.imgContourMap.setVisibility(View.VISIBLE);
                     // footerContainer must be measured before capture, so the capture runs on the
                     // next global layout.
-                    binding.footerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    binding.imgContourMap.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
                             // One-shot listener; without removal each later layout pass would
                             // capture again and open another dialog.
-                            binding.footerContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                            binding.imgContourMap.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                             final Bitmap bitmap = new ShareImageHelper().captureAlertBitmap(
-                                    binding.scrollContainer, footer, AlertType.WARNING);
-                            final LayoutInflater inflater = LayoutInflater.from(A());
+                                    binding.scrollView, footer, AlertType.WARNING);
+                            final LayoutInflater inflater = LayoutInflater.from(getContext());
                             @SuppressLint("InflateParams") final View view = inflater.inflate(
                                     R.layout.dialog_image_share, null, false);
                             final AppCompatImageView ivPreview = view.findViewById(R.id.img_preview);
                             ivPreview.setImageBitmap(bitmap);
 
-                            new DialogBuilder(A())
+                            new MaterialAlertDialogBuilder(getContext())
                                     .setView(view)
                                     .setPositiveButton("Share", (dialog, which) -> onShareConfirmed(bitmap, dialog, which))
                                     .setNegativeButton("Cancel", (dialog, which) -> onShareCancelled(dialog, which))
@@ -140,11 +140,11 @@ public class WarningFragment extends Fragment {
 
                             // Visible only for the capture; it is hidden once the preview dialog
                             // is shown.
-                            binding.footerContainer.setVisibility(View.GONE);
+                            binding.imgContourMap.setVisibility(View.GONE);
                         }
 
                         private void onShareConfirmed(Bitmap bitmap, DialogInterface dialog, int which) {
-                            ((AlertsFragment) M()).shareImage(bitmap);
+                            ((AlertsFragment) getParentFragment()).shareImage(bitmap);
                         }
 
                         private void onShareCancelled(DialogInterface dialog, int which) {
@@ -159,12 +159,12 @@ public class WarningFragment extends Fragment {
                 return true;
 
         }
-        return super.L0(item);
+        return super.onOptionsItemSelected(item);
     }
 
-    @Override public void x0(Bundle savedInstanceState) {
-        super.x0(savedInstanceState);
-        alertsFragment = (AlertsFragment) M();
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        alertsFragment = (AlertsFragment) getParentFragment();
     }
 
 }

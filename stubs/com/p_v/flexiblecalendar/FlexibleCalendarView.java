@@ -229,7 +229,10 @@ public class FlexibleCalendarView extends LinearLayout {
         return cell;
     }
 
-    /** Seven equal columns with spacing between them; square cells when square is set. */
+    /**
+     * Seven equal columns with spacing between them (at most half a column's share of the width,
+     * so narrow screens keep their cells); square cells when square is set.
+     */
     private static class Row extends ViewGroup {
         private final int spacing;
         private final boolean square;
@@ -240,8 +243,12 @@ public class FlexibleCalendarView extends LinearLayout {
             this.square = square;
         }
 
+        private int spacing(int width) {
+            return Math.min(spacing, width / 14);
+        }
+
         private int cellWidth(int width) {
-            return Math.max(0, (width - 6 * spacing) / 7);
+            return Math.max(0, (width - 6 * spacing(width)) / 7);
         }
 
         @Override
@@ -262,8 +269,9 @@ public class FlexibleCalendarView extends LinearLayout {
         @Override
         protected void onLayout(boolean changed, int l, int t, int r, int b) {
             int cell = cellWidth(r - l);
+            int gap = spacing(r - l);
             for (int i = 0; i < getChildCount(); i++) {
-                int x = i * (cell + spacing);
+                int x = i * (cell + gap);
                 getChildAt(i).layout(x, 0, x + cell, b - t);
             }
         }

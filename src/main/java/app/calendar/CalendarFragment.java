@@ -35,8 +35,10 @@ import com.talvalin.bruneiweather.v2.activities.main.MainActivity;
 import com.talvalin.bruneiweather.v2.api.request.CalendarRequest;
 import com.google.android.material.tabs.TabLayout;
 import com.p_v.flexiblecalendar.FlexibleCalendarView;
+import com.p_v.flexiblecalendar.entity.CalendarEvent;
+import com.p_v.flexiblecalendar.view.BaseCellView;
 
-import font.FontUtil;
+import app.util.FontUtil;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -90,10 +92,10 @@ public class CalendarFragment extends Fragment
 
                 View holdingView = tabViewContainer.getChildAt(j);
 
-                if (holdingView instanceof TextView && h0()) {
+                if (holdingView instanceof TextView && isAdded()) {
                     TextView actualView = (TextView) holdingView;
 
-                    actualView.setTypeface(FontUtil.getTypeface(t()),
+                    actualView.setTypeface(FontUtil.getTypeface(getActivity()),
                             Typeface.NORMAL);
                 }
             }
@@ -101,12 +103,12 @@ public class CalendarFragment extends Fragment
     }
 
     private void setupViews() {
-        MainActivity activity = (MainActivity) t();
+        MainActivity activity = (MainActivity) getActivity();
 
         activity.setupToolbar(binding.containerToolbar.toolbar,
-                Z(R.string.activity_title_calendar_view));
+                getString(R.string.activity_title_calendar_view));
 
-        K1(true);
+        setHasOptionsMenu(true);
 
         binding.iconNext.setOnClickListener(this);
         binding.iconPrevious.setOnClickListener(this);
@@ -114,19 +116,19 @@ public class CalendarFragment extends Fragment
 
         TabLayout tabs = binding.tabLayout;
 
-        tabs.d(tabs.y().r(R.string
+        tabs.addTab(tabs.newTab().setText(R.string
                 .bdmd));
-        tabs.d(tabs.y().r(R.string
+        tabs.addTab(tabs.newTab().setText(R.string
                 .my_calendar));
 
         CalendarPagerAdapter pagerAdapter =
-                new CalendarPagerAdapter(z());
+                new CalendarPagerAdapter(getChildFragmentManager());
 
         pagerAdapter.addFragment(new OfficialCalendarFragment(),
-                Z(R.string.bdmd));
+                getString(R.string.bdmd));
 
         pagerAdapter.addFragment(new UserCalendarFragment(),
-                Z(R.string.my_calendar));
+                getString(R.string.my_calendar));
 
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
@@ -135,26 +137,26 @@ public class CalendarFragment extends Fragment
         // titles and would drop styling applied earlier.
         applyTypefaceToDays();
 
-        binding.viewPager.c(new ViewPager.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset,
+            public void onPageScrolled(int position, float positionOffset,
                           int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // currentTab decides in P0 whether the add item is shown. Tab 0 is the official
                 // tab, which was added first.
                 currentTab = position;
 
                 // Updates the menu state when the tab changes
-                t().invalidateOptionsMenu();
+                getActivity().invalidateOptionsMenu();
             }
         });
 
@@ -168,42 +170,42 @@ public class CalendarFragment extends Fragment
         binding.calendarView.setOnDateClickListener
                 (this::onDateClicked);
 
-        binding.calendarView.setCalendarView(new FlexibleCalendarView.a_2() {
+        binding.calendarView.setCalendarView(new FlexibleCalendarView.CalendarView() {
 
             @Override
-            public w8.a_2 a(int position, View cell,
+            public BaseCellView getCellView(int position, View cell,
                             ViewGroup parent, int cellType) {
 
-                w8.a_2 cellView =
-                        (w8.a_2) cell;
+                BaseCellView cellView =
+                        (BaseCellView) cell;
 
                 if (cellView == null) {
-                    cellView = (w8.a_2) LayoutInflater
-                            .from(t()).inflate
+                    cellView = (BaseCellView) LayoutInflater
+                            .from(getActivity()).inflate
                                     (R.layout.calendar_cell_view,
                                             null);
                 }
 
                 if (cellType == 0 || cellType == 4 || cellType == 1) {
-                    cellView.setTextColor(ContextCompat.c
-                            (t(), android.R.color.background_light));
+                    cellView.setTextColor(ContextCompat.getColor
+                            (getActivity(), android.R.color.background_light));
                 }
                 if (cellType == 3) {
-                    cellView.setTextColor(ContextCompat.c
-                            (t(), R.color.grey));
+                    cellView.setTextColor(ContextCompat.getColor
+                            (getActivity(), R.color.grey));
                 }
 
                 return cellView;
             }
 
             @Override
-            public w8.a_2 b(int dayOfWeek, View weekHead,
+            public BaseCellView getWeekdayCellView(int dayOfWeek, View weekHead,
                             ViewGroup parent) {
                 return null;
             }
 
             @Override
-            public String c(int dayOfWeek, String weekString) {
+            public String getDayOfWeekDisplayValue(int dayOfWeek, String weekString) {
                 // This keeps two upper-case letters, for example "Monday" becomes "MO". A
                 // weekString shorter than two characters throws.
                 return weekString.substring(0, 2).toUpperCase();
@@ -245,7 +247,7 @@ public class CalendarFragment extends Fragment
         // Create request object
         request = new CalendarRequest(date.getYear(),
                 date.getMonthValue());
-        request.setToken(PrefsHelper.getFirebaseToken(A()));
+        request.setToken(PrefsHelper.getFirebaseToken(getContext()));
 
         // request and selectedDate are kept so refresh, removal and activity results can reload
         // the same month.
@@ -287,12 +289,12 @@ public class CalendarFragment extends Fragment
                     && day == date.getDayOfMonth()) {
 
                 int eventCount = dayCount.getCount();
-                List<v8.a_2> markers =
+                List<CalendarEvent> markers =
                         new ArrayList(eventCount);
 
                 for (int index = 0; index < eventCount;
                      index++) {
-                    markers.add(new v8.a_2
+                    markers.add(new CalendarEvent
                             (R.color
                                     .stage_yellow));
                 }
@@ -311,7 +313,7 @@ public class CalendarFragment extends Fragment
                 ((year, month, day)
                         -> getEventMarkers(dayCounts, year, month, day));
 
-        binding.calendarView.C();
+        binding.calendarView.refresh();
     }
 
     @Override
@@ -333,28 +335,28 @@ public class CalendarFragment extends Fragment
                 .get(CalendarDateViewModel.class);
 
         viewModel.getCalendarEvents()
-                .f(c0(), this::onEventsLoaded);
+                .observe(getViewLifecycleOwner(), this::onEventsLoaded);
 
         viewModel.getStartDate()
-                .f(c0(), this::loadMonthEvents);
+                .observe(getViewLifecycleOwner(), this::loadMonthEvents);
 
         viewModel.getEndDate()
-                .f(c0(), this::setSelectedDate);
+                .observe(getViewLifecycleOwner(), this::setSelectedDate);
 
         viewModel.getDeleteResult()
-                .f(c0(), this::onRefreshRequested);
+                .observe(getViewLifecycleOwner(), this::onRefreshRequested);
 
         return binding.getRoot();
     }
 
     @Override
-    public void C0() {
+    public void onDestroyView() {
         binding = null;
-        super.C0();
+        super.onDestroyView();
     }
 
     @Override
-    public boolean L0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
 
             case R.id.menu_refresh:
@@ -364,15 +366,15 @@ public class CalendarFragment extends Fragment
                         MainActivity.preferenceCache);
 
                 // The month goes back to the 0-based form the calendar listeners use.
-                binding.calendarView.D
+                binding.calendarView.selectDate
                         (selectedDate.getYear(),
                                 selectedDate.getMonthValue() - 1,
                                 selectedDate.getDayOfMonth());
                 return true;
             case R.id.menu_add:
-                if (h0()) {
+                if (isAdded()) {
                     Intent intent = new Intent
-                            (t(), AddEventActivity.class);
+                            (getActivity(), AddEventActivity.class);
                     // LocalDate is Serializable, so it travels under this key. The same key is
                     // read back in onActivityResult.
                     intent.putExtra
@@ -384,16 +386,16 @@ public class CalendarFragment extends Fragment
                 return true;
         }
 
-        return super.L0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void P0(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         MenuItem add = menu.findItem(R.id.menu_add);
         // Adding events is hidden on the official tab.
         add.setVisible(currentTab != 0);
 
-        super.P0(menu);
+        super.onPrepareOptionsMenu(menu);
     }
 
     @Override
@@ -412,11 +414,11 @@ public class CalendarFragment extends Fragment
     @Override
     public void onClick(View v) {
         if (v.equals(binding.iconNext)) {
-            binding.calendarView.z();
+            binding.calendarView.moveToNextMonth();
         } else if (v.equals(binding.iconPrevious)) {
-            binding.calendarView.x();
+            binding.calendarView.moveToPreviousMonth();
         } else if (v.equals(binding.textTitle)) {
-            binding.calendarView.v();
+            binding.calendarView.goToCurrentMonth();
         }
     }
 
@@ -436,7 +438,7 @@ public class CalendarFragment extends Fragment
 
             // Moves the calendar to the first day of the returned date's month, with the month
             // 0-based.
-            binding.calendarView.D(
+            binding.calendarView.selectDate(
                     selectedDate.getYear(),
                     selectedDate.getMonthValue() - 1, 1);
         }

@@ -42,7 +42,7 @@ public class OfficialCalendarFragment extends Fragment {
 
     private void setupRecycler() {
         binding.recyclerView.setAdapter(eventAdapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(t(),
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false));
     }
 
@@ -106,17 +106,17 @@ public class OfficialCalendarFragment extends Fragment {
         viewModel = new ViewModelProvider(calendarFragment)
                 .get(CalendarDateViewModel.class);
 
-        viewModel.getEndDate().f(c0(), this::onDateSelected);
-        viewModel.getCalendarEvents().f(calendarFragment.c0(),
+        viewModel.getEndDate().observe(getViewLifecycleOwner(), this::onDateSelected);
+        viewModel.getCalendarEvents().observe(calendarFragment.getViewLifecycleOwner(),
                 this::onDataLoaded);
 
         return binding.getRoot();
     }
 
     @Override
-    public void C0() {
+    public void onDestroyView() {
         binding = null;
-        super.C0();
+        super.onDestroyView();
     }
 
     @Override
@@ -128,12 +128,12 @@ public class OfficialCalendarFragment extends Fragment {
     }
 
     @Override
-    public void x0(Bundle savedInstanceState) {
-        super.x0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // onCreateView dereferences calendarFragment, so it must be assigned before that. The cast
         // requires the value from M() to be a CalendarFragment.
-        calendarFragment = (CalendarFragment) M();
+        calendarFragment = (CalendarFragment) getParentFragment();
 
         eventAdapter = new CalendarEventAdapter();
     }

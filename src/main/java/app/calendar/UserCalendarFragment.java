@@ -59,7 +59,7 @@ public class UserCalendarFragment extends Fragment
 
     private void setupRecycler() {
         binding.recyclerView.setAdapter(eventAdapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(t(),
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false));
     }
 
@@ -100,20 +100,20 @@ public class UserCalendarFragment extends Fragment
         if (result != null) {
             switch (result.status) {
                 case SUCCESS:
-                    Toast.makeText(t(), result.data,
+                    Toast.makeText(getActivity(), result.data,
                             Toast.LENGTH_SHORT).show();
 
                     // Only the month of selectedDate is fetched again; getMonthValue is 1 to 12.
                     CalendarRequest request = new CalendarRequest
                             (selectedDate.getYear(),
                                     selectedDate.getMonthValue());
-                    request.setToken(PrefsHelper.getFirebaseToken(A()));
+                    request.setToken(PrefsHelper.getFirebaseToken(getContext()));
 
                     viewModel.loadCalendarEvents(request, selectedDate,
                             MainActivity.preferenceCache);
                     break;
                 case LOADING:
-                    Toast.makeText(t(), R.string.event_removing,
+                    Toast.makeText(getActivity(), R.string.event_removing,
                             Toast.LENGTH_SHORT).show();
 
                     // Disables user interaction with recycler views while
@@ -160,22 +160,22 @@ public class UserCalendarFragment extends Fragment
         viewModel = new ViewModelProvider(hostActivity)
                 .get(CalendarDateViewModel.class);
 
-        viewModel.getEndDate().f(c0(), this::onDateSelected);
+        viewModel.getEndDate().observe(getViewLifecycleOwner(), this::onDateSelected);
         viewModel.getCalendarEvents()
-                .f(hostActivity.c0(), this::onEventsLoaded);
+                .observe(hostActivity.getViewLifecycleOwner(), this::onEventsLoaded);
         viewModel.getCalendarRemoveResult()
-                .f(hostActivity.c0(), this::onRemoveStateChanged);
+                .observe(hostActivity.getViewLifecycleOwner(), this::onRemoveStateChanged);
 
         return binding.getRoot();
     }
 
     @Override
-    public void C0() {
+    public void onDestroyView() {
         binding = null;
         // The view model is shared with the parent, so whatever clearCalendar resets is also seen
         // by the parent and the other tab.
         viewModel.clearCalendar();
-        super.C0();
+        super.onDestroyView();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class UserCalendarFragment extends Fragment
                               Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        K1(true);
+        setHasOptionsMenu(true);
 
         setupRecycler();
     }
@@ -196,19 +196,19 @@ public class UserCalendarFragment extends Fragment
 
         CalendarRemoveRequest  request =
                 new CalendarRemoveRequest(alertItem.getEventId());
-        request.setToken(PrefsHelper.getFirebaseToken(A()));
+        request.setToken(PrefsHelper.getFirebaseToken(getContext()));
 
         viewModel.removeCalendarEvent(request);
 
         // Runs on every request, before the removal result is known.
-        new ShareImageHelper().vibrate2(A(), 100);
+        new ShareImageHelper().vibrate2(getContext(), 100);
     }
 
     @Override
-    public void x0(Bundle savedInstanceState) {
-        super.x0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        hostActivity = (CalendarFragment) M();
+        hostActivity = (CalendarFragment) getParentFragment();
 
         eventAdapter = new CalendarEventAdapter(this);
     }

@@ -118,7 +118,7 @@ public class WeatherCardBinding extends ResourceListBinding  {
 
         // 0x5 covers listState or everything. The icon and texts depend only on listState.
         if ((dirtyFlags & 0x5L) != 0) {
-                entity.MonsoonInfo listStateInfo = null;
+                calendarday.MonsoonInfo listStateInfo = null;
 
                 if (listState != null) {
                     // read listState.getIconResource(getRoot().getContext())

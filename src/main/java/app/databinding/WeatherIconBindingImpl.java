@@ -85,7 +85,7 @@ public class WeatherIconBindingImpl extends DailyWeatherItemBinding  {
     }
 
     @Override
-    public void setDailyWeather(@Nullable app.model.DailyWeather DailyWeather) {
+    public void setDailyWeather(@Nullable model.DailyWeather DailyWeather) {
         this.mDailyWeather = DailyWeather;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class WeatherIconBindingImpl extends DailyWeatherItemBinding  {
         int dailyWeatherColorInt = 0;
         int cautionTextGONEViewVISIBLE = 0;
         boolean dailyWeatherIsIconShown = false;
-        app.model.DailyWeather dailyWeather = mDailyWeather;
+        model.DailyWeather dailyWeather = mDailyWeather;
         int iconImageVISIBLEViewINVISIBLE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

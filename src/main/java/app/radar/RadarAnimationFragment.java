@@ -70,7 +70,7 @@ public class RadarAnimationFragment  extends Fragment {
 				binding.controlsContainer.setVisibility(View.VISIBLE);
 				// Must come after gifDrawable is assigned, because the listener this fires starts
 				// that drawable.
-				binding.togglePlay.setChecked(true);
+				binding.toggleAnimation.setChecked(true);
 
 			} catch (IOException e) {
 				// The IOException is only logged; visibility is left as the previous status set
@@ -86,23 +86,23 @@ public class RadarAnimationFragment  extends Fragment {
 			binding.controlsContainer.setVisibility(View.GONE);
 			// Unchecking pauses the current drawable through the listener, if the toggle was
 			// checked.
-			binding.togglePlay.setChecked(false);
+			binding.toggleAnimation.setChecked(false);
 			break;
 
 		case LOADING:
 			binding.gifImageView.setVisibility(View.INVISIBLE);
 			binding.progressWheel.setVisibility(View.VISIBLE);
 			binding.controlsContainer.setVisibility(View.GONE);
-			binding.togglePlay.setChecked(false);
+			binding.toggleAnimation.setChecked(false);
 			break;
 		}
 	}
 
 	private void setupViews() {
-		((MainActivity)t()).setupToolbar(binding.toolbar.toolbar, Z(R.string.activity_title_radar_animation));
-		K1(true);
+		((MainActivity)getActivity()).setupToolbar(binding.toolbarLayout.toolbar, getString(R.string.activity_title_radar_animation));
+		setHasOptionsMenu(true);
 
-		binding.togglePlay.setOnCheckedChangeListener(this::onAutoPlayToggled);
+		binding.toggleAnimation.setOnCheckedChangeListener(this::onAutoPlayToggled);
 	}
 
 	// region Override(s)
@@ -121,34 +121,34 @@ public class RadarAnimationFragment  extends Fragment {
 		// Scoped to this fragment, so the view model outlives configuration changes.
 		viewModel = new ViewModelProvider(this).get(AdvisoryViewModel.class);
 		viewModel.getAdvisories()
-				.f(c0(), this::onResourceChanged);
+				.observe(getViewLifecycleOwner(), this::onResourceChanged);
 
-		return binding.u();
+		return binding.getRoot();
 	}
 
 	@Override
-	public void E0() {
+	public void onDestroyView() {
 		binding = null;
-		super.E0();
+		super.onDestroyView();
 	}
 
 	@Override
-	public boolean L0(MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == R.id.menu_refresh) {
 			viewModel.loadAdvisories();
 			return true;
 		}
-		return super.L0(item);
+		return super.onOptionsItemSelected(item);
 	}
 
 	@Override
-	public void N0() {
+	public void onPause() {
 		// Unchecking pauses the animation through the toggle listener.
-		if (h0()) {
-			binding.togglePlay.setChecked(false);
+		if (isAdded()) {
+			binding.toggleAnimation.setChecked(false);
 		}
 
-		super.N0();
+		super.onPause();
 	}
 
 	@Override

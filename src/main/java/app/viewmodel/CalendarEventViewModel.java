@@ -97,9 +97,9 @@ public class CalendarEventViewModel extends ViewModel {
         String dateStr = DateTimeUtils.formatDate(date, "EEE, d MMM yyyy");
 
         try {
-            // A date before the one held in startDate (written by setEndDate) only raises the date
+            // A date after the one held in startDate (written by setEndDate) only raises the date
             // error. Nothing is stored in that case.
-            if (date.isBefore(startDate.getValue())) {
+            if (date.isAfter(startDate.getValue())) {
                 dateErrorMessage.setValue(MyApplication.getContext().getString(R.string.event_date_error));
             } else {
                 endDate.setValue(date);
@@ -118,7 +118,7 @@ public class CalendarEventViewModel extends ViewModel {
         String timeStr = DateTimeUtils.formatTime(time, "h:mm ");
 
         endTime.setValue(time);
-        endTimeText.setValue(timeStr);
+        startTimeText.setValue(timeStr);
     }
 
     public void setReminderOption(int option) {
@@ -146,9 +146,9 @@ public class CalendarEventViewModel extends ViewModel {
         String dateStr = DateTimeUtils.formatDate(date, "EEE, d MMM yyyy");
 
         try {
-            // When the new date is later than the one held in endDate, endDate and startDateText
+            // When the new date is earlier than the one held in endDate, endDate and startDateText
             // move to it as well. The new date is then stored in startDate in every case.
-            if (date.isAfter(endDate.getValue())) {
+            if (date.isBefore(endDate.getValue())) {
                 endDate.setValue(date);
                 startDateText.setValue(dateStr);
             }
@@ -168,7 +168,7 @@ public class CalendarEventViewModel extends ViewModel {
 
 
         startTime.setValue(time);
-        startTimeText.setValue(timeStr);
+        endTimeText.setValue(timeStr);
     }
 
 
@@ -180,8 +180,8 @@ public class CalendarEventViewModel extends ViewModel {
     public void addEventToCalendar(Context context) {
 
         // LocalDateTime.of throws NullPointerException if any date or time passed to it is null.
-        LocalDateTime startDateTime = LocalDateTime.of(startDate.getValue(), startTime.getValue());
-        LocalDateTime endDateTime = LocalDateTime.of(endDate.getValue(), endTime.getValue());
+        LocalDateTime startDateTime = LocalDateTime.of(endDate.getValue(), endTime.getValue());
+        LocalDateTime endDateTime = LocalDateTime.of(startDate.getValue(), startTime.getValue());
 
 
         // All-day events keep their dates but zero the hours, minutes and seconds, so 14:30:15

@@ -49,6 +49,14 @@ public final class LanguageUtils {
     }
 
     /**
+     * Applies the saved locale to a context before it is attached, and returns that context.
+     */
+    public static Context wrap(Context context) {
+        getAppLocale(context);
+        return context;
+    }
+
+    /**
      * The title is reloaded from the manifest label, because it was resolved with the old
      * resources. A failed lookup is only printed. The menu is invalidated so it rebuilds with the
      * new strings.

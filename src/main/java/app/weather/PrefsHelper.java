@@ -92,6 +92,21 @@ public class PrefsHelper {
     }
 
     /**
+     * True until a language has been picked on the first launch.
+     */
+    public static boolean isFirstLaunch(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("pref_bdmd", Context.MODE_PRIVATE);
+        return prefs.getBoolean("pref_first_launch", true);
+    }
+
+    public static void setFirstLaunch(Context context, boolean isFirstLaunch) {
+        SharedPreferences prefs = context.getSharedPreferences("pref_bdmd", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean("pref_first_launch", isFirstLaunch);
+        editor.apply();
+    }
+
+    /**
      * "" means no weather alert channel has been created yet; createChannels depends on this
      * default.
      */

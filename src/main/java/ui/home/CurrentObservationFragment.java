@@ -41,14 +41,14 @@ public class CurrentObservationFragment extends Fragment {
 
         .getRemoveFavResult()
 
-        .f(homeFragment.getViewLifecycleOwner(), this::showObservation);
+        .observe(homeFragment.getViewLifecycleOwner(), this::showObservation);
 
     return binding.getRoot();
   }
 
   @Override
-  public void E0() {
-    super.E0();
+  public void onDestroyView() {
+    super.onDestroyView();
     binding = null;
   }
 
@@ -59,16 +59,16 @@ public class CurrentObservationFragment extends Fragment {
   }
 
   @Override
-  public void x0(Bundle savedInstanceState) {
-    super.x0(savedInstanceState);
-    homeFragment = (HomeFragment) M();
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    homeFragment = (HomeFragment) getParentFragment();
     // The adapter is created before any view exists so setupRecycler can attach it in
     // onViewCreated.
     observationAdapter = new CurrentObservationAdapter(homeFragment);
   }
 
   private void setupRecycler() {
-    binding.recyclerView.setLayoutManager(new LinearLayoutManager(A(), RecyclerView.VERTICAL,false));
+    binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL,false));
     binding.recyclerView.setAdapter(observationAdapter);
   }
 

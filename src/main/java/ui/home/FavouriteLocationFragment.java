@@ -43,12 +43,12 @@ public class FavouriteLocationFragment extends Fragment {
 
     viewModel.getFavLocationList()
 
-        .f(homeFragment.getViewLifecycleOwner(), this::showLocations);
+        .observe(homeFragment.getViewLifecycleOwner(), this::showLocations);
 
     // Every non-null removal message clears the favourites through retryLoad.
     viewModel.getRemoveFavMessage()
 
-        .f(homeFragment.getViewLifecycleOwner(), this::retryLoad);
+        .observe(homeFragment.getViewLifecycleOwner(), this::retryLoad);
 
     binding.setLocation(homeFragment);
 
@@ -57,16 +57,16 @@ public class FavouriteLocationFragment extends Fragment {
   }
 
   @Override
-  public void E0() {
+  public void onDestroyView() {
     binding = null;
-    super.E0();
+    super.onDestroyView();
   }
 
   @Override
-  public void S0() {
+  public void onResume() {
     // Clears the shared favourite list before delegating.
     viewModel.clearFavLocations();
-    super.S0();
+    super.onResume();
   }
 
   @Override
@@ -76,14 +76,14 @@ public class FavouriteLocationFragment extends Fragment {
   }
 
   @Override
-  public void x0(Bundle savedInstanceState) {
-    super.x0(savedInstanceState);
-    homeFragment = (HomeFragment) M();
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    homeFragment = (HomeFragment) getParentFragment();
     favouriteAdapter = new FavouriteLocationAdapter(homeFragment);
   }
 
   private void setupRecycler() {
-    binding.recyclerView.setLayoutManager(new LinearLayoutManager(A(), RecyclerView.VERTICAL, false));
+    binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
     binding.recyclerView.setAdapter(favouriteAdapter);
   }
 

@@ -19,9 +19,9 @@ class HomeRevealListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        if(home.h0()){
+        if(home.isAdded()){
             home.binding.contentLayout.setVisibility(View.GONE);
-            home.binding.revealAnimation.u();
+            home.binding.revealAnimation.pauseAnimation();
             home.binding.revealAnimation.setVisibility(View.GONE);
             home.pulseButton();
         }

@@ -56,7 +56,7 @@ public class ForecastFragment extends Fragment
     }
 
     @Override
-    public boolean L0(MenuItem item)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
         int id = item.getItemId();
 
@@ -66,7 +66,7 @@ public class ForecastFragment extends Fragment
 
             return true;
         }
-        else return super.L0(item);
+        else return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -81,20 +81,20 @@ public class ForecastFragment extends Fragment
 
         // Registered on every view creation, with the owner taken from host rather than from this
         // fragment.
-        viewModel.getForecastResult().f(host.c0(), this::handleForecastResult);
+        viewModel.getSettingsState().observe(host.getViewLifecycleOwner(), this::handleForecastResult);
 
-        return binding.u();
+        return binding.getRoot();
     }
 
     /**
      * Reset binding after view is destroyed.
      */
     @Override
-    public void C0()
+    public void onDestroyView()
     {
         binding = null;
 
-        super.C0();
+        super.onDestroyView();
     }
 
     /**
@@ -114,7 +114,7 @@ public class ForecastFragment extends Fragment
 
     private void showProgress()
     {
-        K1(true);
+        setHasOptionsMenu(true);
     }
 
     /**
@@ -150,13 +150,13 @@ public class ForecastFragment extends Fragment
     {
         waterLevel = (waterLevel > maxLevel) ? maxLevel: waterLevel;
 
-        ConstraintLayout.b_2 params = (ConstraintLayout.b_2) binding.guideline4.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.guideline4.getLayoutParams();
 
         // Inverted so higher water gives a smaller value: 1 m gives 1 - 1/4 = 0.75, and 4 m gives
         // 0. Negative levels are not clamped and give a value above 1.
         float percent = 1 - (waterLevel / maxLevel);
 
-        params.c = percent;
+        params.guidePercent = percent;
 
         binding.guideline4.setLayoutParams(params);
 
@@ -165,7 +165,7 @@ public class ForecastFragment extends Fragment
         // Shows the clamped value, so a 5.2 m reading reads "4.0 m".
         binding.titleText2.setText(waterLevel + " m");
 
-        binding.icon4.setColorFilter(ContextCompat.getColor(A(), colorForLevel(waterLevel)));
+        binding.icon4.setColorFilter(ContextCompat.getColor(getContext(), colorForLevel(waterLevel)));
     }
 
     /**
@@ -175,11 +175,11 @@ public class ForecastFragment extends Fragment
     {
         waterLevel = (waterLevel > maxLevel) ? maxLevel: waterLevel;
 
-        ConstraintLayout.b_2 params = (ConstraintLayout.b_2) binding.guideline5.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.guideline5.getLayoutParams();
 
         float percent = 1 - (waterLevel / maxLevel);
 
-        params.c = percent;
+        params.guidePercent = percent;
 
         binding.guideline5.setLayoutParams(params);
 
@@ -187,15 +187,15 @@ public class ForecastFragment extends Fragment
 
         binding.titleText3.setText(waterLevel + " m");
 
-        binding.icon5.setColorFilter(ContextCompat.getColor(A(), colorForLevel(waterLevel)));
+        binding.icon5.setColorFilter(ContextCompat.getColor(getContext(), colorForLevel(waterLevel)));
     }
 
     @Override
-    public void x0(@Nullable Bundle savedInstanceState)
+    public void onCreate(@Nullable Bundle savedInstanceState)
     {
-        super.x0(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        host = ((WatersTabsFragment) M());
+        host = ((WatersTabsFragment) getParentFragment());
     }
 
 

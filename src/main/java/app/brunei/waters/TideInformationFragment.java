@@ -44,7 +44,9 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.b_2;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import model.TideData;
 
@@ -84,7 +86,7 @@ public class TideInformationFragment extends Fragment
     }
 
     @Override
-    public boolean L0(MenuItem item)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
         int id = item.getItemId();
 
@@ -95,7 +97,7 @@ public class TideInformationFragment extends Fragment
 
             return true;
         }
-        else return super.L0(item);
+        else return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -106,14 +108,14 @@ public class TideInformationFragment extends Fragment
 
         viewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
 
-        return binding.u();
+        return binding.getRoot();
     }
 
     @Override
-    public void C0()
+    public void onDestroyView()
     {
         binding = null;
-        super.C0();
+        super.onDestroyView();
     }
 
     @Override
@@ -125,7 +127,7 @@ public class TideInformationFragment extends Fragment
         // reaches drawTideChart.
         loadAll();
 
-        viewModel.getSettingsResult().f(host.c0(), this::handleTidesResult);
+        viewModel.getSettingsResult().observe(host.getViewLifecycleOwner(), this::handleTidesResult);
     }
 
     /**
@@ -160,12 +162,12 @@ public class TideInformationFragment extends Fragment
     public void showLocationPicker()
     {
         // Array order must match the indices switched on in onLocationSelected.
-        final String[] locations = T().getStringArray(R.array.tide_info_locations);
+        final String[] locations = getResources().getStringArray(R.array.tide_info_locations);
 
         DialogInterface.OnClickListener onClickListener = (dialog, index) -> onLocationSelected(locations, dialog, index);
 
-        n6.b_2 builder = new n6.b_2(A());
-        builder.B(R.string.location_label_selection_location).g(locations, onClickListener).o();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getContext());
+        builder.setTitle(R.string.location_label_selection_location).setItems(locations, onClickListener).show();
     }
 
     /**
@@ -193,36 +195,36 @@ public class TideInformationFragment extends Fragment
 
             // Bands are [0, 0.6), [0.6, 1.2), [1.2, 2.0) and 2 m or more. Negative and NaN levels
             // reach the final else and get scale_4. A null element throws on unboxing.
-            if (level >= 0 && level < 0.6) colors.add(ContextCompat.getColor(A(), R.color.tide_metre_scale_1));
+            if (level >= 0 && level < 0.6) colors.add(ContextCompat.getColor(getContext(), R.color.tide_metre_scale_1));
 
-            else if (level >= 0.6 && level < 1.2) colors.add(ContextCompat.getColor(A(), R.color.tide_metre_scale_2));
+            else if (level >= 0.6 && level < 1.2) colors.add(ContextCompat.getColor(getContext(), R.color.tide_metre_scale_2));
 
-            else if (level >= 1.2 && level < 2.0) colors.add(ContextCompat.getColor(A(), R.color.tide_metre_scale_3));
+            else if (level >= 1.2 && level < 2.0) colors.add(ContextCompat.getColor(getContext(), R.color.tide_metre_scale_3));
 
-            else if (level >= 2) colors.add(ContextCompat.getColor(A(), R.color.tide_metre_scale_4));
+            else if (level >= 2) colors.add(ContextCompat.getColor(getContext(), R.color.tide_metre_scale_4));
 
-            else colors.add(ContextCompat.getColor(A(), R.color.tide_metre_scale_4));
+            else colors.add(ContextCompat.getColor(getContext(), R.color.tide_metre_scale_4));
         }
 
         LineDataSet dataSet = new LineDataSet(finalPoints, "");
 
-        Drawable backgroundGradient = ContextCompat.getDrawable(A(), R.drawable.tide_line_chart_background);
+        Drawable backgroundGradient = ContextCompat.getDrawable(getContext(), R.drawable.tide_line_chart_background);
 
-        dataSet.y0(true);
+        dataSet.setDrawFilled(true);
         dataSet.setFillDrawable(backgroundGradient);
 
         dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         // colors holds exactly one colour per point, in the same order as finalPoints.
-        dataSet.B0(colors);
-        dataSet.E0(4f);
-        dataSet.F0(true);
+        dataSet.setCircleColors(colors);
+        dataSet.setCircleRadius(4f);
+        dataSet.setDrawCircleHole(true);
 
-        dataSet.C0(ContextCompat.getColor(A(), R.color.white));
-        dataSet.D0(1.5F);
+        dataSet.setCircleHoleColor(ContextCompat.getColor(getContext(), R.color.white));
+        dataSet.setCircleHoleRadius(1.5F);
 
-        dataSet.n0(ContextCompat.getColor(A(), R.color.bdmd_light_blue));
-        dataSet.A0(1.5F);
-        dataSet.o0(true);
+        dataSet.setColor(ContextCompat.getColor(getContext(), R.color.bdmd_light_blue));
+        dataSet.setLineWidth(1.5F);
+        dataSet.setDrawValues(true);
 
         dataSet.setValueFormatter(new ValueFormatter()
         {
@@ -235,9 +237,9 @@ public class TideInformationFragment extends Fragment
         });
 
         // Style the value labels.
-        dataSet.setValueTypeface(b_2.c(A(), R.font.tofinopropersonal_bold));
-        dataSet.q0(9);
-        dataSet.p0(ContextCompat.getColor(A(), R.color.bdmd_dark_blue));
+        dataSet.setValueTypeface(ResourcesCompat.getFont(getContext(), R.font.tofinopropersonal_bold));
+        dataSet.setValueTextSize(9);
+        dataSet.setValueTextColor(ContextCompat.getColor(getContext(), R.color.bdmd_dark_blue));
 
         List<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(dataSet);
@@ -251,7 +253,7 @@ public class TideInformationFragment extends Fragment
 
     private void loadAll()
     {
-        K1(true);
+        setHasOptionsMenu(true);
 
         setupChart();
         updateDateAndLoad();
@@ -313,7 +315,7 @@ public class TideInformationFragment extends Fragment
                     else
                     {
                         binding.tideChart.invalidate();
-                        binding.tideChart.g();
+                        binding.tideChart.clear();
                     }
 
                     break;
@@ -326,8 +328,8 @@ public class TideInformationFragment extends Fragment
 
     private void setupChart()
     {
-        binding.tideChart.getDescription().g(false);
-        binding.tideChart.getLegend().g(false);
+        binding.tideChart.getDescription().setEnabled(false);
+        binding.tideChart.getLegend().setEnabled(false);
 
         binding.tideChart.setScaleYEnabled(false);
 
@@ -336,27 +338,27 @@ public class TideInformationFragment extends Fragment
 
         YAxis leftAxis = binding.tideChart.getAxisLeft();
 
-        leftAxis.L(0f);
-        leftAxis.K(3.0f);
-        leftAxis.N(1.0f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setAxisMaximum(3.0f);
+        leftAxis.setGranularity(1.0f);
 
-        leftAxis.i0(0.5F);
-        leftAxis.R(0.5F);
-        leftAxis.Q(0.5F);
-        leftAxis.O(ContextCompat.getColor(A(), R.color.tide_line_chart_grid));
-        leftAxis.P(1f);
-        leftAxis.I(ContextCompat.getColor(A(), R.color.bdmd_dark_blue));
-        leftAxis.J(2f);
+        leftAxis.setSpaceTop(0.5F);
+        leftAxis.setSpaceMin(0.5F);
+        leftAxis.setSpaceMax(0.5F);
+        leftAxis.setGridColor(ContextCompat.getColor(getContext(), R.color.tide_line_chart_grid));
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setAxisLineColor(ContextCompat.getColor(getContext(), R.color.bdmd_dark_blue));
+        leftAxis.setAxisLineWidth(2f);
 
-        binding.tideChart.getAxisRight().g(false);
+        binding.tideChart.getAxisRight().setEnabled(false);
 
         // The formatter below indexes this array, so x values must stay within 0 to length - 1.
-        xLabels = T().getStringArray(R.array.x_axis_24_hours);
+        xLabels = getResources().getStringArray(R.array.x_axis_24_hours);
         XAxis xlabels = binding.tideChart.getXAxis();
 
-        xlabels.R(0.5F);
-        xlabels.Q(0.5F);
-        xlabels.N(1F);
+        xlabels.setSpaceMin(0.5F);
+        xlabels.setSpaceMax(0.5F);
+        xlabels.setGranularity(1F);
         xlabels.setPosition(XAxis.XAxisPosition.BOTTOM);
         xlabels.setValueFormatter(new ValueFormatter()
         {
@@ -367,20 +369,20 @@ public class TideInformationFragment extends Fragment
                 return xLabels[(int) value];
             }
         });
-        xlabels.J(2f);
-        xlabels.M(true);
-        xlabels.n(6, 10, 1);
-        xlabels.I(ContextCompat.getColor(A(), R.color.tide_line_chart_grid));
+        xlabels.setAxisLineWidth(2f);
+        xlabels.setGranularityEnabled(true);
+        xlabels.enableGridDashedLine(6, 10, 1);
+        xlabels.setAxisLineColor(ContextCompat.getColor(getContext(), R.color.tide_line_chart_grid));
 
-        leftAxis.h(ContextCompat.getColor(A(), R.color.bdmd_dark_blue));
-        leftAxis.i(12f);
-        leftAxis.k(10f);
-        leftAxis.setTypeface(b_2.c(A(), R.font.tofinopropersonal_regular));
+        leftAxis.setTextColor(ContextCompat.getColor(getContext(), R.color.bdmd_dark_blue));
+        leftAxis.setTextSize(12f);
+        leftAxis.setXOffset(10f);
+        leftAxis.setTypeface(ResourcesCompat.getFont(getContext(), R.font.tofinopropersonal_regular));
 
-        xlabels.h(ContextCompat.getColor(A(), R.color.bdmd_dark_blue));
-        xlabels.i(12f);
-        xlabels.l(10f);
-        xlabels.setTypeface(b_2.c(A(), R.font.tofinopropersonal_regular));
+        xlabels.setTextColor(ContextCompat.getColor(getContext(), R.color.bdmd_dark_blue));
+        xlabels.setTextSize(12f);
+        xlabels.setYOffset(10f);
+        xlabels.setTypeface(ResourcesCompat.getFont(getContext(), R.font.tofinopropersonal_regular));
     }
 
     private void updateDateAndLoad()
@@ -394,10 +396,10 @@ public class TideInformationFragment extends Fragment
     }
 
     @Override
-    public void x0(@Nullable Bundle savedInstanceState)
+    public void onCreate(@Nullable Bundle savedInstanceState)
     {
-        super.x0(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        host = ((WatersTabsFragment) M());
+        host = ((WatersTabsFragment) getParentFragment());
     }
 }

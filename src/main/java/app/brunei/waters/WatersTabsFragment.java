@@ -14,7 +14,7 @@ import app.databinding.TabPagerBinding;
 import com.talvalin.bruneiweather.R;
 import com.talvalin.bruneiweather.v2.activities.main.MainActivity;
 
-import app.adapter.CalendarPagerAdapter;
+import adapter.CalendarPagerAdapter;
 
 /**
  * Hosts two tabs, forecast and tide information. The tab fragments and adapter are built anew each
@@ -28,16 +28,16 @@ public class WatersTabsFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_brunei_waters, container, false);
-        binding.J(this);
+        binding.setLifecycleOwner(this);
 
-        return binding.u();
+        return binding.getRoot();
     }
 
     @Override
-    public void C0()
+    public void onDestroyView()
     {
         binding = null;
-        super.C0();
+        super.onDestroyView();
     }
 
     @Override
@@ -50,20 +50,20 @@ public class WatersTabsFragment extends Fragment
 
     private void configureView()
     {
-        ((MainActivity) t()).setupToolbar(binding.toolbarBinding.toolbar, Z(R.string.activity_title_brunei_waters));
+        ((MainActivity) getActivity()).setupToolbar(binding.toolbarBinding.toolbar, getString(R.string.activity_title_brunei_waters));
 
-        K1(true);
+        setHasOptionsMenu(true);
 
         setupViewPager(binding.viewPager);
     }
 
     public void setupViewPager(ViewPager viewPager)
     {
-        CalendarPagerAdapter adapter = new CalendarPagerAdapter(z());
+        CalendarPagerAdapter adapter = new CalendarPagerAdapter(getChildFragmentManager());
 
         // Tabs appear in the order they are added, so index 0 is the forecast tab.
-        adapter.addFragment(new ForecastFragment(), Z(R.string.brunei_waters_tab_label_forecast));
-        adapter.addFragment(new TideInformationFragment(), Z(R.string.brunei_waters_tab_label_tide_information));
+        adapter.addFragment(new ForecastFragment(), getString(R.string.brunei_waters_tab_label_forecast));
+        adapter.addFragment(new TideInformationFragment(), getString(R.string.brunei_waters_tab_label_tide_information));
 
         // The pager does not take part in its parent's saved-state dispatch, so a recreated view
         // starts from the newly built adapter.

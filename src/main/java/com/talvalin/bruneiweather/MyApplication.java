@@ -28,10 +28,10 @@ public class MyApplication extends Application implements Configuration.Provider
 
     /**
      * WorkManager starts on first use with this (library manifests, whose start-up provider would
-     * initialise it, are not merged here).
+     * initialise it, are not merged here). Work runs in the app's main process.
      */
     @Override
     public Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().build();
+        return new Configuration.Builder().setDefaultProcessName(getPackageName()).build();
     }
 }

@@ -77,6 +77,11 @@ public abstract class AxisBase extends ComponentBase {
         granularitySet = true;
     }
 
+    /** Whether the granularity applies to the label steps. */
+    public void setGranularityEnabled(boolean enabled) {
+        granularitySet = enabled;
+    }
+
     public void setGridColor(int color) {
         gridColor = color;
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import app.locale.LocaleHelper;
+import app.weather.LanguageUtils;
 
 import com.talvalin.bruneiweather.R;
 
@@ -16,7 +16,7 @@ public class DisclaimerActivity extends AppCompatActivity {
 	protected void attachBaseContext(Context newBase) {
 		// Wrapping the context before it is attached makes every resource, including the toolbar
 		// title, resolve in the language chosen through LocaleHelper.
-		super.attachBaseContext(LocaleHelper.wrap(newBase));
+		super.attachBaseContext(LanguageUtils.wrap(newBase));
 	}
 
 	@Override
@@ -26,7 +26,7 @@ public class DisclaimerActivity extends AppCompatActivity {
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setTitle(R.string.disclaimer);
-		getSupportActionBar().r(true);
-		getSupportActionBar().s(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 	}
 }

@@ -15,7 +15,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.talvalin.bruneiweather.R;
 import com.talvalin.bruneiweather.dialogs.LanguageDialogFragment;
-import com.talvalin.bruneiweather.utils.AppPreferences;
+import com.talvalin.bruneiweather.v2.activities.main.MainActivity;
+
+import app.weather.PrefsHelper;
 
 import java.util.Locale;
 
@@ -39,7 +41,7 @@ public class SplashActivity extends AppCompatActivity implements LanguageDialogF
         Resources resources = getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         android.content.res.Configuration configuration = resources.getConfiguration();
-        configuration.locale = new Locale(AppPreferences.getLanguage(this));
+        configuration.locale = new Locale(PrefsHelper.getLanguage(this));
         resources.updateConfiguration(configuration, displayMetrics);
 
         // Runs 2000 ms later. By then the activity may be finishing, which is why the dialog is
@@ -47,15 +49,15 @@ public class SplashActivity extends AppCompatActivity implements LanguageDialogF
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (AppPreferences.isFirstLaunch(SplashActivity.this)) {
+                if (PrefsHelper.isFirstLaunch(SplashActivity.this)) {
                     if (!SplashActivity.this.isFinishing()) {
                         DialogFragment dialog = new LanguageDialogFragment();
                         // The language dialog is committed without a tag. The first-launch flag
                         // stays set until a language is picked in it.
-                        dialog.B1(false);
-                        FragmentTransaction transaction = B().a();
-                        transaction.c(dialog, null);
-                        transaction.g();
+                        dialog.setCancelable(false);
+                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                        transaction.add(dialog, null);
+                        transaction.commitAllowingStateLoss();
                     }
                 } else
                     startMain();
@@ -69,17 +71,17 @@ public class SplashActivity extends AppCompatActivity implements LanguageDialogF
         // Only the entry equal to the English string maps to "en". Every other position is stored
         // as "ms".
         String language = languages[position].equals(getString(R.string.english)) ? "en" : "ms";
-        AppPreferences.setLanguage(this, language);
+        PrefsHelper.setLanguage(this, language);
 
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         android.content.res.Configuration conf = res.getConfiguration();
-        conf.locale = new Locale(AppPreferences.getLanguage(this));
+        conf.locale = new Locale(PrefsHelper.getLanguage(this));
         res.updateConfiguration(conf, dm);
 
         // The first-launch flag is cleared only after the language is saved and applied. If the
         // dialog is left without a choice, it appears again on the next start.
-        AppPreferences.setFirstLaunch(this, false);
+        PrefsHelper.setFirstLaunch(this, false);
 
         startMain();
     }

@@ -10,11 +10,11 @@ import android.util.AttributeSet;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.styleables.StyleableIds;
+import com.talvalin.bruneiweather.R;
 
-import events.CalendarEvent;
+import com.p_v.flexiblecalendar.entity.CalendarEvent;
 
-public class CalendarCellView extends calendar.BaseCalendarCellView {
+public class CalendarCellView extends com.p_v.flexiblecalendar.view.BaseCellView {
 
     private int firstDotX = Integer.MIN_VALUE;
     private List<Paint> dotPaints;
@@ -37,7 +37,7 @@ public class CalendarCellView extends calendar.BaseCalendarCellView {
     }
 
     private void readStyleAttributes(AttributeSet attrs) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableIds.calendarCellView);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CalendarCellView);
         try {
             // Defaults are in pixels: radius 5 and spacing 1.
             dotRadius = (int) a.getDimension(1, 5f);

@@ -27,7 +27,7 @@ public class DetailActivity extends AppCompatActivity {
 
         // Set up actionbar as toolbar
         setSupportActionBar(binding.toolbarBinding.toolbar);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.activity_title_air_quality_details);
         // Config the recyclerview, layout manager and adapter
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));

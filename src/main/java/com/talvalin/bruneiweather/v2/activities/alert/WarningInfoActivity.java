@@ -29,7 +29,7 @@ public class WarningInfoActivity extends AppCompatActivity {
     private void setupViews() {
         // Set up actionbar as toolbar
         setSupportActionBar(binding.toolbarBinding.toolbar);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.activity_title_alert);
 
         // Each language has its own set of alert images

@@ -64,7 +64,7 @@ public class AddEventActivity extends AppCompatActivity implements TimePickerDia
         // their single source.
         viewModel.getCalendarResult().observe(this, resource -> handleResult(resource));
         viewModel.getStartDate().observe(this, date -> setStartDate(date));
-        viewModel.getStartTime().observe(this, time -> setStartTime(time));
+        viewModel.getEndTime2().observe(this, time -> setStartTime(time));
         viewModel.getEndDate().observe(this, date -> setEndDate(date));
         viewModel.getEndTime().observe(this, time -> setEndTime(time));
         viewModel.getDateError().observe(this, msg -> showMessage(msg));
@@ -91,7 +91,7 @@ public class AddEventActivity extends AppCompatActivity implements TimePickerDia
     private void initDefaultDateTime() {
         // Set up actionbar as toolbar
         setSupportActionBar(binding.toolbarBinding.toolbar);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.add_event);
 
         // Without a date in the intent no defaults are set here; onDateClick and onTimeClick read

@@ -249,13 +249,13 @@ public class MainActivity extends AppCompatActivity implements OnCompleteListene
 
         switch (bottomStageColor) {
             case "red":
-                binding.contentBinding.bottomIcon.setColorFilter(ContextCompat.getColor(this, R.color.stage_grey));
+                binding.contentBinding.bottomIcon.setColorFilter(ContextCompat.getColor(this, R.color.stage_red));
                 break;
             case "amber":
-                binding.contentBinding.bottomIcon.setColorFilter(ContextCompat.getColor(this, R.color.stage_grey));
+                binding.contentBinding.bottomIcon.setColorFilter(ContextCompat.getColor(this, R.color.stage_amber));
                 break;
             case "yellow":
-                binding.contentBinding.bottomIcon.setColorFilter(ContextCompat.getColor(this, R.color.stage_grey));
+                binding.contentBinding.bottomIcon.setColorFilter(ContextCompat.getColor(this, R.color.stage_yellow));
                 break;
             case "white":
                 binding.contentBinding.bottomIcon.setColorFilter(ContextCompat.getColor(this, R.color.stage_grey));

@@ -10,16 +10,16 @@ import app.databinding.AbstractSunTimeBinding;
 
 import com.talvalin.bruneiweather.R;
 
-import e4.h_2;
-import e4.i_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import f4.j_2;
-import f4.k_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z.b_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import model.SunTimeViewModel;
 
@@ -40,57 +40,57 @@ public class UVIndexActivity extends AppCompatActivity {
     }
 
     private void setupChart() {
-        binding.lineChart.getDescription().g(false);
+        binding.lineChart.getDescription().setEnabled(false);
         binding.lineChart.setDoubleTapToZoomEnabled(false);
         binding.lineChart.setScaleYEnabled(false);
-        binding.lineChart.getLegend().g(false);
+        binding.lineChart.getLegend().setEnabled(false);
 
-        final i_2 yAxisLeft = binding.lineChart.getAxisLeft();
-        yAxisLeft.L(0);
-        yAxisLeft.K(12);
-        yAxisLeft.N(3F);
-        yAxisLeft.i0(0.5f);
-        yAxisLeft.R(0.5f);
-        yAxisLeft.Q(0.5f);
-        yAxisLeft.n(6F, 10F, 1f);
-        yAxisLeft.O(ContextCompat.getColor(this, R.color.bdmd_orange));
-        yAxisLeft.P(1f);
-        yAxisLeft.I(ContextCompat.getColor(this, R.color.bdmd_dark_blue));
-        yAxisLeft.J(1.5f);
+        final YAxis yAxisLeft = binding.lineChart.getAxisLeft();
+        yAxisLeft.setAxisMinimum(0);
+        yAxisLeft.setAxisMaximum(12);
+        yAxisLeft.setGranularity(3F);
+        yAxisLeft.setSpaceTop(0.5f);
+        yAxisLeft.setSpaceMin(0.5f);
+        yAxisLeft.setSpaceMax(0.5f);
+        yAxisLeft.enableGridDashedLine(6F, 10F, 1f);
+        yAxisLeft.setGridColor(ContextCompat.getColor(this, R.color.bdmd_orange));
+        yAxisLeft.setGridLineWidth(1f);
+        yAxisLeft.setAxisLineColor(ContextCompat.getColor(this, R.color.bdmd_dark_blue));
+        yAxisLeft.setAxisLineWidth(1.5f);
 
-        i_2 yAxisRight = binding.lineChart.getAxisRight();
-        yAxisRight.g(false);
+        YAxis yAxisRight = binding.lineChart.getAxisRight();
+        yAxisRight.setEnabled(false);
 
         // labels must be loaded here before setChartData runs, because setChartData and the axis
         // formatter both read it. onCreate calls setupToolbar first for this reason.
         labels = getResources().getStringArray(R.array.x_axis_uv_index);
-        final h_2 xAxis = binding.lineChart.getXAxis();
-        xAxis.N(1F);
-        xAxis.W(h_2.a_2.BOTTOM);
-        xAxis.R(0.5f);
-        xAxis.Q(0.5f);
+        final XAxis xAxis = binding.lineChart.getXAxis();
+        xAxis.setGranularity(1F);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setSpaceMin(0.5f);
+        xAxis.setSpaceMax(0.5f);
         // Show the label for each entry index on the x axis
-        xAxis.S(new g4.e_2() {
+        xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
             @Override
-            public String d(float value) {
+            public String getFormattedValue(float value) {
                 // Entries sit at the integer indices 0 to labels.length - 1. The cast therefore
                 // maps each entry to its own label.
                 return labels[(int) value];
             }
         });
-        xAxis.M(false);
-        xAxis.I(ContextCompat.getColor(this, R.color.bdmd_dark_blue));
-        xAxis.J(1.5f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAxisLineColor(ContextCompat.getColor(this, R.color.bdmd_dark_blue));
+        xAxis.setAxisLineWidth(1.5f);
 
-        yAxisLeft.h(ContextCompat.getColor(this, R.color.bdmd_dark_blue));
-        yAxisLeft.i(12f);
-        yAxisLeft.k(10f);
-        yAxisLeft.j(b_2.c(this, R.font.tofinopropersonal_regular));
+        yAxisLeft.setTextColor(ContextCompat.getColor(this, R.color.bdmd_dark_blue));
+        yAxisLeft.setTextSize(12f);
+        yAxisLeft.setXOffset(10f);
+        yAxisLeft.setTypeface(ResourcesCompat.getFont(this, R.font.tofinopropersonal_regular));
 
-        xAxis.h(ContextCompat.getColor(this, R.color.bdmd_dark_blue));
-        xAxis.i(12f);
-        xAxis.l(10f);
-        xAxis.j(b_2.c(this, R.font.tofinopropersonal_regular));
+        xAxis.setTextColor(ContextCompat.getColor(this, R.color.bdmd_dark_blue));
+        xAxis.setTextSize(12f);
+        xAxis.setYOffset(10f);
+        xAxis.setTypeface(ResourcesCompat.getFont(this, R.font.tofinopropersonal_regular));
     }
 
     /**
@@ -98,9 +98,9 @@ public class UVIndexActivity extends AppCompatActivity {
      * throws IndexOutOfBoundsException, and a null element fails on floatValue.
      */
     public void setChartData(List<Double> data) {
-        final ArrayList<f4.i_2> values = new ArrayList<>();
+        final ArrayList<com.github.mikephil.charting.data.Entry> values = new ArrayList<>();
         for (int i=0; i<labels.length; i++) {
-            values.add(new f4.i_2(i, data.get(i).floatValue()));
+            values.add(new com.github.mikephil.charting.data.Entry(i, data.get(i).floatValue()));
         }
         // Colour each point by its UV index band
         final List<Integer> circleColors = new ArrayList<>();
@@ -123,20 +123,20 @@ public class UVIndexActivity extends AppCompatActivity {
         }
 
         // All the points go into this single data set.
-        final k_2 set1 = new k_2(values, "");
-        set1.B0(circleColors);
-        set1.E0(4F);
-        set1.F0(true);
-        set1.C0(ContextCompat.getColor(this, R.color.white));
-        set1.D0(1.5f);
-        set1.n0(ContextCompat.getColor(this, R.color.bdmd_dark_blue));
-        set1.A0(1.5f);
-        set1.o0(false);
+        final LineDataSet set1 = new LineDataSet(values, "");
+        set1.setCircleColors(circleColors);
+        set1.setCircleRadius(4F);
+        set1.setDrawCircleHole(true);
+        set1.setCircleHoleColor(ContextCompat.getColor(this, R.color.white));
+        set1.setCircleHoleRadius(1.5f);
+        set1.setColor(ContextCompat.getColor(this, R.color.bdmd_dark_blue));
+        set1.setLineWidth(1.5f);
+        set1.setDrawValues(false);
 
-        final ArrayList<j4.e_2> dataSets = new ArrayList<>();
+        final ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
 
-        final j_2 lineData = new j_2(dataSets);
+        final LineData lineData = new LineData(dataSets);
         binding.lineChart.setData(lineData);
         // Redraws the chart so the new data is shown at once.
         binding.lineChart.invalidate();

@@ -117,7 +117,7 @@ public class WeatherDetailActivity extends AppCompatActivity {
 
     public void playAnimation(int animationRes) {
         binding.animationView.setAnimation(animationRes);
-        binding.animationView.v();
+        binding.animationView.playAnimation();
     }
 
     /**

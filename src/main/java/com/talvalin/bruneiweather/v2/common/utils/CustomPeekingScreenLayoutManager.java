@@ -29,11 +29,11 @@ public class CustomPeekingScreenLayoutManager extends LinearLayoutManager {
     }
 
     private int getHorizontalSpace() {
-        return o0() - f0() - e0();
+        return getWidth() - getPaddingRight() - getPaddingLeft();
     }
 
     private int getVerticalSpace() {
-        return W() - d0() - g0();
+        return getHeight() - getPaddingBottom() - getPaddingTop();
     }
 
     /**
@@ -41,9 +41,9 @@ public class CustomPeekingScreenLayoutManager extends LinearLayoutManager {
      * zero. The other dimension keeps the super value.
      */
     private RecyclerView.LayoutParams applyPeekSize(RecyclerView.LayoutParams layoutParams) {
-        if (r2() == LinearLayoutManager.HORIZONTAL) {
+        if (getOrientation() == LinearLayoutManager.HORIZONTAL) {
             layoutParams.width = (int) (getHorizontalSpace() * peekFraction);
-        } else if (r2() == LinearLayoutManager.VERTICAL) {
+        } else if (getOrientation() == LinearLayoutManager.VERTICAL) {
             layoutParams.height = (int) (getVerticalSpace() * peekFraction);
         }
 

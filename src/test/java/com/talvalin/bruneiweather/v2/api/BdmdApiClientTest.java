@@ -1,0 +1,104 @@
+package com.talvalin.bruneiweather.v2.api;
+
+import com.sun.net.httpserver.HttpServer;
+import com.talvalin.bruneiweather.MyApplication;
+import com.talvalin.bruneiweather.R;
+import com.talvalin.bruneiweather.v2.api.request.AddFavLocationRequest;
+import com.talvalin.bruneiweather.v2.api.request.CalendarRequest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
+
+import data.Resource;
+import standin.server.WeatherServer;
+
+import static com.talvalin.bruneiweather.v2.api.StandInServer.first;
+import static com.talvalin.bruneiweather.v2.api.StandInServer.load;
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The replies the client tells apart: 102 (nothing issued, favourite limit), an API key the
+ * server refuses (302), and a server that can't be reached.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BdmdApiClientTest {
+
+    @Rule
+    public StandInServer standIn = new StandInServer();
+
+    private static final Map<String, String> ENGLISH = Map.of("pref_language", "en");
+
+    private final BdmdApiClient client = BdmdApiClient.getInstance();
+
+    private static String text(int id) {
+        return MyApplication.getContext().getString(id);
+    }
+
+    private static <T> String errorOf(List<Resource<T>> values) {
+        Resource<T> last = values.get(values.size() - 1);
+        assertEquals(Resource.Status.ERROR, last.status);
+        return last.message;
+    }
+
+    @Test
+    public void favouriteLimitIsToldApart() {
+        AddFavLocationRequest add = new AddFavLocationRequest("Seria", 4.6064, 114.3248);
+        add.setToken("limit-token");
+        for (int i = 0; i < 5; i++) {
+            assertEquals(text(R.string.location_added), first(client.getAddLocationMessage(), () -> client.addFavLocation(add)));
+        }
+        assertEquals(text(R.string.location_limit), first(client.getAddLocationMessage(), () -> client.addFavLocation(add)));
+    }
+
+    @Test
+    public void nothingIssuedIsToldApartFromFailure() throws Exception {
+        HttpServer nothingIssued = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        nothingIssued.createContext("/", exchange -> {
+            byte[] body = "{\"response_code\":\"102\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        nothingIssued.start();
+        try {
+            StandInServer.pointAt(nothingIssued.getAddress().getPort());
+            assertEquals(text(R.string.error_no_warning), errorOf(load(client.getWeatherWarning(), () -> client.loadWeatherWarning(ENGLISH))));
+            assertEquals(text(R.string.error_no_warning), errorOf(load(client.getMarineWarning(), () -> client.loadMarineWarning(ENGLISH))));
+            assertEquals(text(R.string.error_no_advisory), errorOf(load(client.getWeatherAdvisory(), () -> client.loadWeatherAdvisory(ENGLISH))));
+        } finally {
+            nothingIssued.stop(0);
+        }
+    }
+
+    @Test
+    public void refusedKeyAndUnreachableServerGiveTheirMessages() throws Exception {
+        WeatherServer otherKey = new WeatherServer(0, "another-key");
+        otherKey.start();
+        try {
+            StandInServer.pointAt(otherKey.getPort());
+            CalendarRequest request = new CalendarRequest(2026, 12);
+            request.setToken("token");
+            assertEquals(text(R.string.error_invalid_api_key),
+                    errorOf(load(client.getCalendar(), () -> client.loadCalendar(request, LocalDate.of(2026, 12, 1), ENGLISH))));
+        } finally {
+            otherKey.stop();
+        }
+
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        StandInServer.pointAt(closedPort);
+        assertEquals(text(R.string.error_internet), errorOf(load(client.getAirQuality(), client::loadAirQuality)));
+    }
+}
