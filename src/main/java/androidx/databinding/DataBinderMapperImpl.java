@@ -34,7 +34,6 @@ import app.databinding.SidebarBindingImpl;
 import app.databinding.SummaryBinding;
 import app.databinding.SunDataBinding;
 import app.databinding.SunTimeBinding;
-import app.databinding.SunTimeBinding2;
 import app.databinding.SwipeItemBinding;
 import app.databinding.SwipeRevealItemBindingImpl;
 import app.databinding.TabbedCalendarBinding;
@@ -93,7 +92,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_important_links: return new ToolbarCoordinatorBindingImpl(component, view);
             case R.layout.fragment_important_links_grid: return new HomeBinding(component, view);
             case R.layout.fragment_legends: return new ToolbarScrollBindingImpl(component, view);
-            case R.layout.list_item_weather_by_location: return new SunTimeBinding2(component, view);
             case R.layout.list_item_aqi_detail: return new AirQualityDetailBinding(component, view);
             case R.layout.list_calendar_user_event_swipe_reveal: return new SwipeRevealItemBindingImpl(component, view);
             case R.layout.list_calendar_weather_watch: return new CalendarWeatherWatchBindingImpl(component, view);

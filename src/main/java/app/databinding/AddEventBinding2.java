@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.CheckedChangeListener;
 import callback.ClickHandler;
-import livedata.NonNullMediatorLiveData;
+import app.common.MutableLiveData;
 import app.viewmodel.CalendarEventViewModel;
 
 import com.talvalin.bruneiweather.R;
@@ -68,7 +68,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
         public void onChange() {
             // Changes from descriptionEdit go to getDescription().
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionEdit);
-            NonNullMediatorLiveData<java.lang.String> activityDescription = null;
+            MutableLiveData<java.lang.String> activityDescription = null;
             boolean viewModelJavaLangObjectNull = false;
             CalendarEventViewModel viewModel = mViewModel;
             boolean viewModelDescriptionJavaLangObjectNull = false;
@@ -91,7 +91,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(locationEdit);
             boolean viewModelJavaLangObjectNull = false;
             CalendarEventViewModel viewModel = mViewModel;
-            NonNullMediatorLiveData<java.lang.String> viewModelLocation1 = null;
+            MutableLiveData<java.lang.String> viewModelLocation1 = null;
             boolean viewModelLocationJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -113,7 +113,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
             boolean viewModelJavaLangObjectNull = false;
             CalendarEventViewModel viewModel = mViewModel;
             boolean viewModelEventTitleJavaLangObjectNull = false;
-            NonNullMediatorLiveData<java.lang.String> viewModelEventTitle1 = null;
+            MutableLiveData<java.lang.String> viewModelEventTitle1 = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -134,7 +134,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
             boolean viewModelJavaLangObjectNull = false;
             CalendarEventViewModel viewModel = mViewModel;
             boolean viewModelAllDayJavaLangObjectNull = false;
-            NonNullMediatorLiveData<java.lang.Boolean> viewModelAllDay1 = null;
+            MutableLiveData<java.lang.Boolean> viewModelAllDay1 = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -155,7 +155,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
             boolean viewModelJavaLangObjectNull = false;
             CalendarEventViewModel viewModel = mViewModel;
             boolean viewModelStartDateTextJavaLangObjectNull = false;
-            NonNullMediatorLiveData<java.lang.String> viewModelStartDateText1 = null;
+            MutableLiveData<java.lang.String> viewModelStartDateText1 = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -176,7 +176,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
             boolean viewModelJavaLangObjectNull = false;
             CalendarEventViewModel viewModel = mViewModel;
             boolean viewModelEndTimeTextJavaLangObjectNull = false;
-            NonNullMediatorLiveData<java.lang.String> viewModelEndTimeText1 = null;
+            MutableLiveData<java.lang.String> viewModelEndTimeText1 = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -196,7 +196,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(endDateText);
             boolean viewModelEndDateTextJavaLangObjectNull = false;
             CalendarEventViewModel viewModel = mViewModel;
-            NonNullMediatorLiveData<java.lang.String> viewModelEndDateText1 = null;
+            MutableLiveData<java.lang.String> viewModelEndDateText1 = null;
             boolean viewModelJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -218,7 +218,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
             boolean viewModelJavaLangObjectNull = false;
             CalendarEventViewModel viewModel = mViewModel;
             boolean viewModelStartTimeTextJavaLangObjectNull = false;
-            NonNullMediatorLiveData<java.lang.String> viewModelStartTimeText1 = null;
+            MutableLiveData<java.lang.String> viewModelStartTimeText1 = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -353,27 +353,27 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
         // day, 7 end date text and 8 description. Each case sets bit 1 << slot.
         switch (localFieldId) {
             case 0 :
-                return onChangeEventTitle((NonNullMediatorLiveData<java.lang.String>) object, fieldId);
+                return onChangeEventTitle((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeEventLocation((NonNullMediatorLiveData<java.lang.String>) object, fieldId);
+                return onChangeEventLocation((MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeEventStart((NonNullMediatorLiveData<java.lang.String>) object, fieldId);
+                return onChangeEventStart((MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeEventEnd((NonNullMediatorLiveData<java.lang.String>) object, fieldId);
+                return onChangeEventEnd((MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeEventDescription((NonNullMediatorLiveData<java.lang.String>) object, fieldId);
+                return onChangeEventDescription((MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeAllDay((NonNullMediatorLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeAllDay((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
                 return onChangeToolbar((ToolbarTransparentBinding) object, fieldId);
             case 7 :
-                return onChangeEventDate((NonNullMediatorLiveData<java.lang.String>) object, fieldId);
+                return onChangeEventDate((MutableLiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeDescriptionText((NonNullMediatorLiveData<java.lang.String>) object, fieldId);
+                return onChangeDescriptionText((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEventTitle(NonNullMediatorLiveData<java.lang.String> liveData, int fieldId) {
+    private boolean onChangeEventTitle(MutableLiveData<java.lang.String> liveData, int fieldId) {
         // Field id 0 means the observed value itself changed. Any other id is ignored and reports
         // no change.
         if (fieldId == 0) {
@@ -384,7 +384,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
         }
         return false;
     }
-    private boolean onChangeEventLocation(NonNullMediatorLiveData<java.lang.String> liveData, int fieldId) {
+    private boolean onChangeEventLocation(MutableLiveData<java.lang.String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -393,7 +393,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
         }
         return false;
     }
-    private boolean onChangeEventStart(NonNullMediatorLiveData<java.lang.String> liveData, int fieldId) {
+    private boolean onChangeEventStart(MutableLiveData<java.lang.String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -402,7 +402,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
         }
         return false;
     }
-    private boolean onChangeEventEnd(NonNullMediatorLiveData<java.lang.String> liveData, int fieldId) {
+    private boolean onChangeEventEnd(MutableLiveData<java.lang.String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -411,7 +411,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
         }
         return false;
     }
-    private boolean onChangeEventDescription(NonNullMediatorLiveData<java.lang.String> liveData, int fieldId) {
+    private boolean onChangeEventDescription(MutableLiveData<java.lang.String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -420,7 +420,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
         }
         return false;
     }
-    private boolean onChangeAllDay(NonNullMediatorLiveData<java.lang.Boolean> liveData, int fieldId) {
+    private boolean onChangeAllDay(MutableLiveData<java.lang.Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -440,7 +440,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
         }
         return false;
     }
-    private boolean onChangeEventDate(NonNullMediatorLiveData<java.lang.String> liveData, int fieldId) {
+    private boolean onChangeEventDate(MutableLiveData<java.lang.String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -449,7 +449,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
         }
         return false;
     }
-    private boolean onChangeDescriptionText(NonNullMediatorLiveData<java.lang.String> liveData, int fieldId) {
+    private boolean onChangeDescriptionText(MutableLiveData<java.lang.String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -486,7 +486,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
             // 0xa01 = 0x800 (full pass) | 0x200 (view model) | 0x1 (slot 0), so location is
             // re-read only when one of these changed.
             if ((dirtyFlags & 0xa01L) != 0) {
-                NonNullMediatorLiveData<java.lang.String> viewModelLocation = null;
+                MutableLiveData<java.lang.String> viewModelLocation = null;
                 if (viewModel != null) {
                     viewModelLocation = viewModel.getLocation();
                 }
@@ -498,7 +498,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
                 }
             }
             if ((dirtyFlags & 0xa02L) != 0) {
-                NonNullMediatorLiveData<java.lang.String> viewModelEndTimeText = null;
+                MutableLiveData<java.lang.String> viewModelEndTimeText = null;
                 if (viewModel != null) {
                     viewModelEndTimeText = viewModel.getEndTimeText();
                 }
@@ -508,7 +508,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
                 }
             }
             if ((dirtyFlags & 0xa04L) != 0) {
-                NonNullMediatorLiveData<java.lang.String> viewModelStartTimeText = null;
+                MutableLiveData<java.lang.String> viewModelStartTimeText = null;
                 if (viewModel != null) {
                     viewModelStartTimeText = viewModel.getStartTimeText();
                 }
@@ -518,7 +518,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
                 }
             }
             if ((dirtyFlags & 0xa08L) != 0) {
-                NonNullMediatorLiveData<java.lang.String> viewModelEventTitle = null;
+                MutableLiveData<java.lang.String> viewModelEventTitle = null;
                 if (viewModel != null) {
                     viewModelEventTitle = viewModel.getEventTitle();
                 }
@@ -528,7 +528,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
                 }
             }
             if ((dirtyFlags & 0xa10L) != 0) {
-                NonNullMediatorLiveData<java.lang.String> viewModelStartDateText = null;
+                MutableLiveData<java.lang.String> viewModelStartDateText = null;
                 if (viewModel != null) {
                     viewModelStartDateText = viewModel.getStartDateText();
                 }
@@ -538,7 +538,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
                 }
             }
             if ((dirtyFlags & 0xa20L) != 0) {
-                NonNullMediatorLiveData<java.lang.Boolean> viewModelAllDay = null;
+                MutableLiveData<java.lang.Boolean> viewModelAllDay = null;
                 if (viewModel != null) {
                     viewModelAllDay = viewModel.getAllDay();
                 }
@@ -547,7 +547,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
                 viewModelAllDayValue = ViewDataBinding.safeUnbox(viewModelAllDay != null ? viewModelAllDay.getValue() : null);
             }
             if ((dirtyFlags & 0xa80L) != 0) {
-                NonNullMediatorLiveData<java.lang.String> viewModelEndDateText = null;
+                MutableLiveData<java.lang.String> viewModelEndDateText = null;
                 if (viewModel != null) {
                     viewModelEndDateText = viewModel.getEndDateText();
                 }
@@ -558,7 +558,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
             }
             // 0xb00 = 0x800 | 0x200 | 0x100 (slot 8, description).
             if ((dirtyFlags & 0xb00L) != 0) {
-                NonNullMediatorLiveData<java.lang.String> viewModelDescription = null;
+                MutableLiveData<java.lang.String> viewModelDescription = null;
                 if (viewModel != null) {
                     viewModelDescription = viewModel.getDescription();
                 }
