@@ -34,6 +34,7 @@ import app.databinding.SidebarBindingImpl;
 import app.databinding.SummaryBinding;
 import app.databinding.SunDataBinding;
 import app.databinding.SunTimeBinding;
+import app.databinding.SunTimeBinding2;
 import app.databinding.SwipeItemBinding;
 import app.databinding.SwipeRevealItemBindingImpl;
 import app.databinding.TabbedCalendarBinding;
@@ -103,6 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.list_item_location_search_result: return new LocationBinding(component, view);
             case R.layout.list_news_info: return new ForecastItemBindingImpl(component, view);
             case R.layout.list_item_suntime: return new SunDataBinding(component, view);
+            case R.layout.list_item_weather_by_location: return new SunTimeBinding2(component, view);
             case R.layout.list_item_legend: return new SummaryBinding(component, view);
         }
         return null;

@@ -86,9 +86,9 @@ public class SunTimeBinding2 extends AbstractWeatherItemBinding {
         if ((dirtyFlags & 3) != 0 && listItem != null) {
             // The root view's context is passed so the getters can resolve resources for the icon
             // and label.
-            itemTimeIcon = listItem.getTimeIcon(getRoot().getContext());
-            itemTimeLabel = listItem.getTimeLabel(getRoot().getContext());
-            itemTime = listItem.getTime();
+            itemTimeIcon = listItem.getIcon(getRoot().getContext());
+            itemTimeLabel = listItem.getSubTitle(getRoot().getContext());
+            itemTime = listItem.getTitle();
         }
         if ((dirtyFlags & 3) != 0) {
             this.iconSunset.setImageResource(itemTimeIcon);

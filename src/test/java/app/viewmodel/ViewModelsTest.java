@@ -145,8 +145,8 @@ public class ViewModelsTest {
         form.getEventTitle().setValue("Boat trip");
         form.setEndDate(LocalDate.of(2026, 12, 20));
         form.setStartDate(LocalDate.of(2026, 12, 20));
-        form.setEndTime(LocalTime.of(9, 0));
-        form.setStartTime(LocalTime.of(12, 0));
+        form.setStartTime(LocalTime.of(9, 0));
+        form.setEndTime(LocalTime.of(12, 0));
         assertEquals(text(R.string.event_added), loadsTo(form.getCalendarResult(), () -> form.addEventToCalendar(MyApplication.getContext())));
 
         CalendarDateViewModel month = new CalendarDateViewModel();

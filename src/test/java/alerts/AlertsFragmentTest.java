@@ -1,0 +1,142 @@
+package alerts;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.squareup.picasso.PicassoProvider;
+import com.talvalin.bruneiweather.R;
+import com.talvalin.bruneiweather.v2.activities.alert.WarningInfoActivity;
+import com.talvalin.bruneiweather.v2.activities.main.MainActivity;
+import com.talvalin.bruneiweather.v2.api.BdmdApiClient;
+import com.talvalin.bruneiweather.v2.api.StandInServer;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.databinding.ActivityWeatherBinding;
+import common.AlertType;
+import data.Resource;
+import model.AlertSummary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The alerts screen in MainActivity against the stand-in server, on a phone-sized screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class AlertsFragmentTest {
+
+    @Rule
+    public StandInServer server = new StandInServer();
+
+    private MainActivity activity;
+    private AlertsFragment alerts;
+    private ViewPager pager;
+
+    @Before
+    public void startMain() {
+        // the manifest's provider that gives Picasso its context; Robolectric installs none itself
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void alertTypeOpensItsTabAndEachTabShowsAndRefreshesTheServersAlert() {
+        StandInServer.load(BdmdApiClient.getInstance().getWeatherAdvisory(), () -> open(AlertType.ADVISORY));
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(texts(tab(AdvisoryFragment.class)), texts(tab(AdvisoryFragment.class))
+                .contains("Continuous rain may cause flash floods in low-lying areas."));
+
+        pager.setCurrentItem(2);
+        idle();
+        List<Resource<AlertSummary>> refreshed = StandInServer.load(BdmdApiClient.getInstance().getMarineWarning(),
+                () -> menu().performIdentifierAction(R.id.menu_refresh, 0));
+        assertEquals(Resource.Status.SUCCESS, refreshed.get(refreshed.size() - 1).status);
+        idle();
+        assertTrue(texts(tab(MarineWarningFragment.class)), texts(tab(MarineWarningFragment.class))
+                .contains("Waves of up to 3.0 metres are expected in Brunei waters."));
+    }
+
+    @Test
+    public void shareSendsTheCapturedAlertAndInfoOpensTheLegend() {
+        StandInServer.load(BdmdApiClient.getInstance().getWeatherWarning(), () -> open(AlertType.WARNING));
+        assertEquals(0, pager.getCurrentItem());
+
+        menu().performIdentifierAction(R.id.menu_share, 0);
+        idle();
+        AlertDialog preview = (AlertDialog) ShadowDialog.getLatestDialog();
+        preview.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/jpeg", send.getType());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        menu().performIdentifierAction(R.id.menu_info, 0);
+        assertEquals(WarningInfoActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private void open(AlertType type) {
+        alerts = new AlertsFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("BUNDLE_ALERT_TYPE", type);
+        alerts.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, alerts).commitNow();
+        pager = alerts.requireView().findViewById(R.id.viewpager);
+    }
+
+    private Fragment tab(Class<? extends Fragment> type) {
+        for (Fragment fragment : alerts.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment;
+        }
+        throw new AssertionError(type);
+    }
+
+    private Menu menu() {
+        activity.invalidateOptionsMenu();
+        idle();
+        ActivityWeatherBinding binding = DataBindingUtil.getBinding(alerts.requireView());
+        return binding.toolbar.toolbar.getMenu();
+    }
+
+    private static String texts(Fragment fragment) {
+        StringBuilder out = new StringBuilder();
+        collect(fragment.requireView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private void idle() {
+        shadowOf(activity.getMainLooper()).idle();
+    }
+}

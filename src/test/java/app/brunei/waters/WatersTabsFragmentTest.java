@@ -1,0 +1,109 @@
+package app.brunei.waters;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+
+import com.talvalin.bruneiweather.v2.api.BdmdApiClient;
+import com.talvalin.bruneiweather.v2.api.StandInServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+
+import app.ScreenHost;
+import app.databinding.ChartBaseBinding;
+import app.databinding.EventDetailsBinding;
+import app.weather.DateTimeUtils;
+import data.Resource;
+import model.TideData;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** The Brunei waters tabs against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class WatersTabsFragmentTest {
+
+    @Rule
+    public StandInServer server = new StandInServer();
+
+    private final BdmdApiClient api = BdmdApiClient.getInstance();
+    private WatersTabsFragment fragment;
+
+    private void open(LiveData<? extends Resource<?>> awaited) {
+        fragment = new WatersTabsFragment();
+        StandInServer.load((LiveData) awaited, () -> ScreenHost.open(fragment));
+    }
+
+    private Fragment tab(Class<? extends Fragment> type) {
+        for (Fragment tab : fragment.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(tab)) return tab;
+        }
+        throw new AssertionError(type);
+    }
+
+    @Test
+    public void forecastTabShowsTheServersForecastAndLevels() {
+        open(api.getWatersForecast());
+        View view = tab(ForecastFragment.class).requireView();
+        assertNotNull(withText(view, "Scattered showers and thunderstorms."));
+        EventDetailsBinding binding = DataBindingUtil.getBinding(view);
+        assertEquals("1.5 m", binding.titleText2.getText().toString());
+        assertEquals("2.5 m", binding.titleText3.getText().toString());
+    }
+
+    @Test
+    public void tideDayMovesStayWithinTwoWeeksAndALocationChangeReloads() {
+        open(api.getTide());
+        ChartBaseBinding binding = DataBindingUtil.getBinding(tab(TideInformationFragment.class).requireView());
+        assertEquals(highTide(), binding.textValue1.getText().toString());
+        String muaraHigh = highTide();
+
+        for (int day = 1; day <= 14; day++) {
+            StandInServer.load(api.getTide(), binding.nextDayButton::performClick);
+        }
+        assertEquals(DateTimeUtils.formatDate(LocalDate.now().plusWeeks(2), "EEEE, d MMMM yyyy"),
+                binding.textValue3.getText().toString());
+        assertEquals(View.INVISIBLE, binding.nextDayButton.getVisibility());
+        for (int day = 1; day <= 28; day++) {
+            StandInServer.load(api.getTide(), binding.previousDayButton::performClick);
+        }
+        assertEquals(View.VISIBLE, binding.nextDayButton.getVisibility());
+        assertEquals(View.INVISIBLE, binding.previousDayButton.getVisibility());
+        StandInServer.load(api.getTide(), binding.nextDayButton::performClick);
+        assertEquals(View.VISIBLE, binding.previousDayButton.getVisibility());
+
+        binding.chartCard.performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        StandInServer.load(api.getTide(), () -> picker.getListView().performItemClick(null, 4, 4));
+        assertEquals("Belait River", binding.textValue4.getText().toString());
+        assertEquals(highTide(), binding.textValue1.getText().toString());
+        assertNotEquals(muaraHigh, highTide());
+    }
+
+    private String highTide() {
+        return ((TideData) api.getTide().getValue().data).getHighTide();
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
