@@ -163,7 +163,7 @@ public final class LanguageUtils {
     public static void loadLocaleMap(Context context) {
         if (localeCache == null) localeCache = new ArrayMap<>();
 
-        Configuration config = context.getResources().getConfiguration();
+        Configuration config = new Configuration(context.getResources().getConfiguration());
         String[] supportedLanguages = context.getResources().getStringArray(R.array.languages_key);
         Locale originalSystemLocale = Locale.forLanguageTag("en");
 
