@@ -110,6 +110,7 @@ public class CalendarFragmentTest {
 
         // the removal's reply reloads the month
         loadMonth(row.swipeButton::performClick);
+        shadowOf(activity.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.event_remove), ShadowToast.getTextOfLatestToast());
         assertEquals(0, rows(tab(1)));
         assertEquals(1, dots(19).size());

@@ -49,5 +49,7 @@ public class RadarAnimationFragmentTest {
                 () -> fragment.onOptionsItemSelected(new RoboMenuItem(R.id.menu_refresh)));
         assertNotSame(gif, binding.gifImageView.getDrawable());
         assertTrue(((GifDrawable) binding.gifImageView.getDrawable()).isRunning());
+        // leaves the screen, so its observer stops reading the shared client's radar stream
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
     }
 }
