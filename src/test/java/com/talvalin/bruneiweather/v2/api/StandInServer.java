@@ -60,6 +60,8 @@ public class StandInServer extends ExternalResource {
     }
 
     private static <T> List<T> collect(LiveData<T> live, Runnable load, Predicate<List<T>> done) {
+        // what earlier steps still have queued arrives first, so it isn't taken for this load's
+        shadowOf(Looper.getMainLooper()).idle();
         List<T> values = new ArrayList<>();
         Observer<T> observer = values::add;
         live.observeForever(observer);
