@@ -36,7 +36,7 @@ import app.viewmodel.ForecastViewModel;
 import app.weather.ShareImageHelper;
 
 /**
- * Advisory tab. It expects to be a child of AlertsFragment, which it casts to in x0 and in the
+ * Advisory tab. It expects to be a child of AlertsFragment, which it casts to in onCreate and in the
  * share handler.
  */
 public class AdvisoryFragment extends Fragment {
@@ -64,8 +64,8 @@ public class AdvisoryFragment extends Fragment {
 
         // Scoped to this fragment, so this tab has its own ForecastViewModel instance.
         viewModel = new ViewModelProvider(this).get(ForecastViewModel.class);
-        // alertsFragment is assigned in x0, so x0 must have run before this line. Observation uses
-        // the value from the parent's c0(), not this fragment's.
+        // alertsFragment is assigned in onCreate, so onCreate must have run before this line.
+        // Observation uses the value from the parent's getViewLifecycleOwner(), not this fragment's.
         viewModel.getAdvisory().observe(alertsFragment.getViewLifecycleOwner(), this::handleResult);
 
         return binding.getRoot();
@@ -149,7 +149,7 @@ public class AdvisoryFragment extends Fragment {
                         }
                     });
                 }
-                // The share item is consumed even when h0() returns false and nothing is captured.
+                // The share item is consumed even when isAdded() returns false and nothing is captured.
                 return true;
             case R.id.menu_refresh:
                 viewModel.loadAdvisory(MainActivity.preferenceCache);

@@ -59,7 +59,7 @@ public class MarineWarningFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_alerts_marine_warning_v2, container, false);
 
         // Scoped to alertsFragment rather than this fragment, so any fragment scoped to that owner
-        // shares this ForecastViewModel. alertsFragment must already be set by x0 here.
+        // shares this ForecastViewModel. alertsFragment must already be set by onCreate here.
         viewModel = new ViewModelProvider(alertsFragment).get(ForecastViewModel.class);
         viewModel.getForecast().observe(getViewLifecycleOwner(), this::handleResult);
 

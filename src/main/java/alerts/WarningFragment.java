@@ -66,7 +66,7 @@ public class WarningFragment extends Fragment {
 
         // Scoped to this fragment, so it is separate from the models the sibling tabs use.
         viewModel = new ViewModelProvider(WarningFragment.this).get(ForecastViewModel.class);
-        // The observer is tied to the value of this fragment's own c0().
+        // The observer is tied to the value of this fragment's own getViewLifecycleOwner().
         viewModel.getMarine().observe(getViewLifecycleOwner(), this::handleResult);
 
         return binding.getRoot();
@@ -152,7 +152,7 @@ public class WarningFragment extends Fragment {
                         }
                     });
                 }
-                // Consumed whether or not h0() allowed the capture.
+                // Consumed whether or not isAdded() allowed the capture.
                 return true;
             case R.id.menu_refresh:
                 viewModel.loadMarine(MainActivity.preferenceCache);

@@ -79,7 +79,7 @@ public class CalendarFragment extends Fragment
 
     /**
      * This assumes the tab layout's first child is a ViewGroup whose children are ViewGroups.
-     * TextViews are only restyled while h0() is true.
+     * TextViews are only restyled while isAdded() is true.
      */
     private void applyTypefaceToDays() {
         ViewGroup tabStrip = (ViewGroup) binding.tabLayout.getChildAt(0);
@@ -151,8 +151,8 @@ public class CalendarFragment extends Fragment
 
             @Override
             public void onPageSelected(int position) {
-                // currentTab decides in P0 whether the add item is shown. Tab 0 is the official
-                // tab, which was added first.
+                // currentTab decides in onPrepareOptionsMenu whether the add item is shown. Tab 0 is
+                // the official tab, which was added first.
                 currentTab = position;
 
                 // Updates the menu state when the tab changes

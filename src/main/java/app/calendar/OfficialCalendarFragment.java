@@ -132,7 +132,7 @@ public class OfficialCalendarFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         // onCreateView dereferences calendarFragment, so it must be assigned before that. The cast
-        // requires the value from M() to be a CalendarFragment.
+        // requires the value from getParentFragment() to be a CalendarFragment.
         calendarFragment = (CalendarFragment) getParentFragment();
 
         eventAdapter = new CalendarEventAdapter();

@@ -27,7 +27,7 @@ import app.brunei.waters.TideInformationFragment;
 /**
  * Binds TideData, a Resource state and a TideInformationFragment. The bits are: 0x1 summary, 0x2
  * chart data, 0x4 state, 0x8 full invalidate. Clicks on the three controls are routed to
- * onActionClick by id.
+ * onClick by id.
  */
 public class TideForecastBinding extends ChartBaseBinding implements ClickHandler.Listener {
 
@@ -167,7 +167,7 @@ public class TideForecastBinding extends ChartBaseBinding implements ClickHandle
         int frostVisibility = 0;
         int groundFrostVisibility = 0;
 
-        // 4 is View.INVISIBLE. While LOADING the progress wheel is hidden but keeps its layout
+        // 4 is View.INVISIBLE. While LOADING the tide content is hidden but keeps its layout
         // space, and otherwise it is visible.
         final int visibleIfLoading = 4;
         Resource state = this.viewState;
@@ -193,7 +193,7 @@ public class TideForecastBinding extends ChartBaseBinding implements ClickHandle
                 dirtyFlags |= statusLoading ? 0x80L : 0x40L;
             }
             frostVisibility = statusLoading ? visibleIfLoading : View.VISIBLE;
-            // The loading text shows only while LOADING. A null state counts as not loading.
+            // The progress wheel shows only while LOADING. A null state counts as not loading.
             groundFrostVisibility = statusLoading ? View.VISIBLE : View.GONE;
         }
         // The listeners are attached only on a full invalidate, which happens on the first pass

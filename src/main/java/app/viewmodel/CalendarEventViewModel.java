@@ -50,7 +50,7 @@ public class CalendarEventViewModel extends ViewModel {
         this.startTime = new androidx.lifecycle.MutableLiveData<>();
         this.endDate = new androidx.lifecycle.MutableLiveData<>();
         this.endTime = new androidx.lifecycle.MutableLiveData<>();
-        // Title, all-day, reminder, location and description get a starting value through l()
+        // Title, all-day, reminder, location and description get a starting value through setValue()
         // here. The four date and time text fields get none.
         eventTitle = new MutableLiveData<>((eventTitle, setter) -> setter.accept(eventTitle));
         eventTitle.setValue("");

@@ -38,8 +38,8 @@ public class DateTimeUtils {
     }
 
     /**
-     * Adds "AM" or "PM" only when the pattern has "mm", with no space. Hour 14 with "h:mm" gives
-     * "2:30PM".
+     * Adds "AM" or "PM" only when the pattern has "mm" and a 12-hour "h", with no space. Hour 14
+     * with "h:mm" gives "2:30PM".
      */
     public static String formatDateTime(LocalDateTime dateTime, String pattern) {
         String amPm = pattern.contains("mm") && pattern.contains("h")

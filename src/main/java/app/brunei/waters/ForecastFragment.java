@@ -40,7 +40,7 @@ public class ForecastFragment extends Fragment
     private final float maxLevel = 4;
 
     /**
-     * Assigned in x0. onCreateView dereferences it, so x0 must have run before the view is
+     * Assigned in onCreate. onCreateView dereferences it, so onCreate must have run before the view is
      * created.
      */
     private WatersTabsFragment host;
