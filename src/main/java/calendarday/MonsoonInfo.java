@@ -15,8 +15,4 @@ public class MonsoonInfo {
     public String getHint() {
         return name;
     }
-
-    public int getType() {
-        return type;
-    }
 }

@@ -4,16 +4,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.squareup.picasso.PicassoProvider;
 import com.talvalin.bruneiweather.R;
 import com.talvalin.bruneiweather.v2.activities.alert.WarningInfoActivity;
 import com.talvalin.bruneiweather.v2.activities.main.MainActivity;
@@ -35,6 +31,7 @@ import app.databinding.ActivityWeatherBinding;
 import common.AlertType;
 import data.Resource;
 import model.AlertSummary;
+import start.Screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -54,9 +51,8 @@ public class AlertsFragmentTest {
     private ViewPager pager;
 
     @Before
-    public void startMain() {
-        // the manifest's provider that gives Picasso its context; Robolectric installs none itself
-        Robolectric.setupContentProvider(PicassoProvider.class);
+    public void startMain() throws Exception {
+        Screen.startProviders();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -124,16 +120,7 @@ public class AlertsFragmentTest {
     }
 
     private static String texts(Fragment fragment) {
-        StringBuilder out = new StringBuilder();
-        collect(fragment.requireView(), out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
+        return String.join("\n", Screen.texts(fragment.requireView()));
     }
 
     private void idle() {

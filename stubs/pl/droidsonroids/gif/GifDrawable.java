@@ -229,10 +229,6 @@ public class GifDrawable extends Drawable implements Animatable {
         return running;
     }
 
-    public boolean isPlaying() {
-        return running;
-    }
-
     @Override
     public void draw(Canvas canvas) {
         canvas.drawBitmap(canvasBitmap, null, getBounds(), paint);

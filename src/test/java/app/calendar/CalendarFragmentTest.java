@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.PicassoProvider;
 import com.talvalin.bruneiweather.MyApplication;
 import com.talvalin.bruneiweather.R;
 import com.talvalin.bruneiweather.v2.activities.calendarview.AddEventActivity;
@@ -26,7 +25,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +37,7 @@ import app.ScreenHost;
 import app.databinding.AbstractTabbedBinding;
 import app.databinding.BaseCalendarEventSwipeRevealBinding;
 import app.weather.PrefsHelper;
+import start.Screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,10 +56,9 @@ public class CalendarFragmentTest {
     private AbstractTabbedBinding binding;
 
     @Before
-    public void openCalendar() {
+    public void openCalendar() throws Exception {
         PrefsHelper.setFirebaseToken(MyApplication.getContext(), "calendar-test");
-        // the manifest's provider that gives Picasso its context; Robolectric installs none itself
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        Screen.startProviders();
         // as leaving a screen does: no reply of an earlier test reaches this one's new observers
         BdmdApiClient.getInstance().clearAll();
         fragment = new CalendarFragment();

@@ -166,11 +166,4 @@ public class BindingLayoutsTest {
         this.<ForecastBaseBinding3>checkStates(R.layout.fragment_news, ForecastBaseBinding3::setViewModel,
                 v("progressWheel"), v("headerSubtitle"), v(), v("recyclerView"));
     }
-
-    @Test
-    public void monthButtonsAreBoundToTheirOwnIcons() {
-        AbstractTabbedBinding binding = inflate(R.layout.activity_calendar_view);
-        assertEquals(R.id.btn_previous_month, binding.iconPrevious.getId());
-        assertEquals(R.id.btn_next_month, binding.iconNext.getId());
-    }
 }

@@ -1,8 +1,6 @@
 package app.brunei.waters;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -26,10 +24,11 @@ import app.databinding.EventDetailsBinding;
 import app.weather.DateTimeUtils;
 import data.Resource;
 import model.TideData;
+import start.Screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** The Brunei waters tabs against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +56,7 @@ public class WatersTabsFragmentTest {
     public void forecastTabShowsTheServersForecastAndLevels() {
         open(api.getWatersForecast());
         View view = tab(ForecastFragment.class).requireView();
-        assertNotNull(withText(view, "Scattered showers and thunderstorms."));
+        assertTrue(Screen.texts(view).contains("Scattered showers and thunderstorms."));
         EventDetailsBinding binding = DataBindingUtil.getBinding(view);
         assertEquals("1.5 m", binding.titleText2.getText().toString());
         assertEquals("2.5 m", binding.titleText3.getText().toString());
@@ -94,16 +93,5 @@ public class WatersTabsFragmentTest {
 
     private String highTide() {
         return ((TideData) api.getTide().getValue().data).getHighTide();
-    }
-
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

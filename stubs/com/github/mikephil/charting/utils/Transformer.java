@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.1.0 API), written from the app's
-// calls: maps chart values to pixels of the chart's content area (y grows upwards) and back.
+// calls: maps chart values to pixels of the chart's content area (y grows upwards).
 package com.github.mikephil.charting.utils;
 
 import android.graphics.RectF;
@@ -22,14 +22,6 @@ public class Transformer {
         for (int i = 0; i + 1 < pts.length; i += 2) {
             pts[i] = pts[i] * scaleX + offsetX;
             pts[i + 1] = offsetY - pts[i + 1] * scaleY;
-        }
-    }
-
-    /** Turns pairs of pixel positions into (x, y) values, in place. */
-    public void pixelsToValue(float[] pixels) {
-        for (int i = 0; i + 1 < pixels.length; i += 2) {
-            pixels[i] = (pixels[i] - offsetX) / scaleX;
-            pixels[i + 1] = (offsetY - pixels[i + 1]) / scaleY;
         }
     }
 }

@@ -14,10 +14,12 @@ import androidx.work.WorkInfo;
 import com.talvalin.bruneiweather.R;
 import com.talvalin.bruneiweather.TestWorkManager;
 import com.talvalin.bruneiweather.v2.activities.main.MainActivity;
+import com.talvalin.bruneiweather.v2.api.StandInServer;
 import com.talvalin.bruneiweather.v2.common.UpdatePreferenceWorker;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.weather.NotificationHelper;
 import app.weather.PrefsHelper;
-import standin.server.WeatherServer;
 
 /** Push events handed to the push handler as the push service would start it. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingServiceTest {
+
+    @Rule
+    public StandInServer standIn = new StandInServer();
 
     private Context context;
 
@@ -79,17 +83,11 @@ public class MessagingServiceTest {
 
     @Test
     public void aNewTokenSendsThePreferencesToTheServer() throws Exception {
-        WeatherServer server = new WeatherServer(WeatherServer.DEFAULT_PORT, context.getString(R.string.api_key));
-        server.start();
-        try {
-            Robolectric.buildService(MessagingService.class, event().putExtra("token", "new-token"))
-                    .create().startCommand(0, 1);
+        Robolectric.buildService(MessagingService.class, event().putExtra("token", "new-token"))
+                .create().startCommand(0, 1);
 
-            assertEquals(WorkInfo.State.SUCCEEDED, TestWorkManager.awaitRun(context, UpdatePreferenceWorker.class).getState());
-            // The worker stores the token once the server took the preferences.
-            assertEquals("new-token", PrefsHelper.getFirebaseToken(context));
-        } finally {
-            server.stop();
-        }
+        assertEquals(WorkInfo.State.SUCCEEDED, TestWorkManager.awaitRun(context, UpdatePreferenceWorker.class).getState());
+        // The worker stores the token once the server took the preferences.
+        assertEquals("new-token", PrefsHelper.getFirebaseToken(context));
     }
 }

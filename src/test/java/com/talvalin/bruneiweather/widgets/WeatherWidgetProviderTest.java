@@ -1,7 +1,6 @@
 package com.talvalin.bruneiweather.widgets;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,10 +17,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talvalin.bruneiweather.R;
-import com.talvalin.bruneiweather.databases.ApiService;
+import com.talvalin.bruneiweather.v2.api.StandInServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +29,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import app.weather.PrefsHelper;
-import standin.server.WeatherServer;
+import start.Screen;
 
 /**
  * The widget as the launcher drives it: an update takes one location fix, asks the stand-in
@@ -39,27 +38,19 @@ import standin.server.WeatherServer;
 @RunWith(RobolectricTestRunner.class)
 public class WeatherWidgetProviderTest {
 
+    @Rule
+    public StandInServer standIn = new StandInServer();
+
     private Application context;
-    private WeatherServer server;
     private ShadowAppWidgetManager widgets;
     private ShadowLocationManager locations;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        server = new WeatherServer(0, context.getString(R.string.api_key));
-        server.start();
-        // the setting that points the app at the server, here at the test's own port
-        ApiService.getRetrofitBuilder().baseUrl("http://127.0.0.1:" + server.getPort() + "/");
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         widgets = shadowOf(AppWidgetManager.getInstance(context));
         locations = shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
-    }
-
-    @After
-    public void tearDown() {
-        ApiService.getRetrofitBuilder().baseUrl(context.getString(R.string.api_base_url));
-        server.stop();
     }
 
     @Test
@@ -92,7 +83,7 @@ public class WeatherWidgetProviderTest {
      * Delivers one fix, then waits for the server's reply to reach the views. Here Retrofit calls
      * back on OkHttp's thread, so the wait ends when the icon, the callback's last view, is new.
      */
-    private void fixLocationAndWait(int widgetId, double latitude, double longitude) throws InterruptedException {
+    private void fixLocationAndWait(int widgetId, double latitude, double longitude) {
         Drawable before = icon(widgetId).getDrawable();
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             Location location = new Location(provider);
@@ -101,13 +92,10 @@ public class WeatherWidgetProviderTest {
             location.setTime(System.currentTimeMillis());
             locations.simulateLocation(location);
         }
-        long end = System.currentTimeMillis() + 10000;
-        Drawable now;
-        while (((now = icon(widgetId).getDrawable()) == null || now == before) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("no reply reached the widget", now != null && now != before);
+        Screen.await("a reply to reach the widget", () -> {
+            Drawable now = icon(widgetId).getDrawable();
+            return now != null && now != before;
+        });
     }
 
     private ImageView icon(int widgetId) {

@@ -12,22 +12,28 @@ import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.talvalin.bruneiweather.R;
 import com.talvalin.bruneiweather.TestWorkManager;
+import com.talvalin.bruneiweather.v2.api.StandInServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.weather.PrefsHelper;
-import standin.server.WeatherServer;
 
-/** The two workers run through WorkManager as the app enqueues them, against the stand-in server. */
+/**
+ * The two workers run through WorkManager as the app enqueues them; the preference worker's
+ * success, through a new push token, is in MessagingServiceTest.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateWorkersTest {
+
+    @Rule
+    public StandInServer standIn = new StandInServer();
 
     private Context context;
 
@@ -52,15 +58,9 @@ public class UpdateWorkersTest {
     }
 
     @Test
-    public void preferenceWorkerStoresTheTokenOnlyOnceTheServerTookThePreferences() throws Exception {
-        WeatherServer server = new WeatherServer(WeatherServer.DEFAULT_PORT, context.getString(R.string.api_key));
-        server.start();
-        try {
-            assertEquals(WorkInfo.State.SUCCEEDED, run(preferences("token-1")).getState());
-            assertEquals("token-1", PrefsHelper.getFirebaseToken(context));
-        } finally {
-            server.stop();
-        }
+    public void preferenceWorkerKeepsTheStoredTokenWhileTheServerCantBeReached() throws Exception {
+        PrefsHelper.setFirebaseToken(context, "token-1");
+        standIn.server.stop();
 
         // No server: the work is retried later and the stored token stays.
         WorkInfo failed = run(preferences("token-2"));
