@@ -5,11 +5,14 @@ import android.content.Context;
 
 import com.google.firebase.FirebaseApp;
 
+import app.weather.LanguageUtils;
+
 import androidx.work.Configuration;
 
 /**
  * The application class: keeps the application context for the classes that have none of
- * their own (API requests, the API client, view models).
+ * their own (API requests, the API client, view models), and has the saved language applied to
+ * every activity.
  */
 public class MyApplication extends Application implements Configuration.Provider {
 
@@ -20,6 +23,7 @@ public class MyApplication extends Application implements Configuration.Provider
         super.onCreate();
         instance = this;
         FirebaseApp.initializeApp(this);
+        LanguageUtils.registerLocaleCallbacks(this);
     }
 
     public static Context getContext() {

@@ -8,9 +8,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.work.WorkInfo;
 
+import com.google.android.material.tabs.TabLayout;
 import com.talvalin.bruneiweather.R;
 import com.talvalin.bruneiweather.TestWorkManager;
 import com.talvalin.bruneiweather.v2.activities.main.MainActivity;
@@ -26,8 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.weather.NotificationHelper;
 import app.weather.PrefsHelper;
+import start.Screen;
 
 /** Push events handed to the push handler as the push service would start it. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +60,7 @@ public class MessagingServiceTest {
     }
 
     @Test
-    public void aMessageForEachDestinationPostsANotificationThatOpensItsScreen() {
+    public void aMessageForEachDestinationPostsANotificationThatOpensItsScreen() throws Exception {
         NotificationHelper.createChannels(context);
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         String[] destinations = {"weather_alerts", "weather_forecast", "advisory", "marine_alerts", "news", "greetings"};
@@ -79,6 +85,20 @@ public class MessagingServiceTest {
         Robolectric.buildService(MessagingService.class, event().putExtra("notification_title", "Title"))
                 .create().startCommand(0, 1);
         assertEquals(destinations.length, shadowOf(manager).size());
+
+        // A Malay user opening the weather alert with the app closed gets the alerts screen in Malay.
+        PrefsHelper.setLanguage(context, "ms");
+        Screen.startProviders();
+        Intent alert = shadowOf(shadowOf(manager).getNotification(1).contentIntent).getSavedIntent();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, alert).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Amaran", "Nasihat", "Amaran Marin"), tabs(main.findViewById(R.id.tab_layout)));
+    }
+
+    private static List<String> tabs(TabLayout tabs) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) texts.add(tabs.getTabAt(i).getText().toString());
+        return texts;
     }
 
     @Test
