@@ -78,6 +78,7 @@ public class CalendarEventAdapter extends RecyclerView.Adapter<CalendarEventAdap
         } else if (holder.binding instanceof BaseCalendarEventSwipeRevealBinding) {
             BaseCalendarEventSwipeRevealBinding binding = (BaseCalendarEventSwipeRevealBinding) holder.binding;
             binding.setItem((AlertItem) item);
+            binding.swipeLayout.close(false);
             binding.swipeButton.setOnClickListener(v -> removeListener.onEventRemoveRequested(
                     (AlertItem) items.get(holder.getAdapterPosition()), holder.getAdapterPosition()));
         } else {

@@ -46,6 +46,7 @@ public class FavouriteLocationAdapter extends RecyclerView.Adapter<FavouriteLoca
         final FavouriteLocation item = items.get(position);
         holder.binding.setItem(item);
         holder.binding.executePendingBindings();
+        holder.binding.swipeLayout.close(false);
         holder.binding.contentLayout.setOnClickListener(v -> listener.openDetail(item));
         holder.binding.removeButton.setOnClickListener(v -> listener.removeFavourite(item));
     }

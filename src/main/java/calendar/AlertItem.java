@@ -58,9 +58,9 @@ public class AlertItem {
         return endText;
     }
 
-    /** True for a timed event, whose times are shown. */
+    /** True for an all-day event: the swipe row then hides the start and the note. */
     public boolean isTitleShown() {
-        return startText != null;
+        return startText == null;
     }
 
     /** True for an all-day event. */

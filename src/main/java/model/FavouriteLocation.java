@@ -80,9 +80,10 @@ public class FavouriteLocation implements Parcelable {
     }
 
     /**
-     * The weather icon file name of the reply ("cloudy.png" is drawable/cloudy); 0 when absent.
+     * The weather icon file name of the reply ("cloudy.png" and "cloudy_ft.png" are drawable/cloudy);
+     * 0 when absent.
      */
     public int getIcon(Context context) {
-        return context.getResources().getIdentifier(icon.replace(".png", ""), "drawable", context.getPackageName());
+        return context.getResources().getIdentifier(icon.replace(".png", "").replace("_ft", ""), "drawable", context.getPackageName());
     }
 }

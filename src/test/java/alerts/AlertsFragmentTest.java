@@ -28,11 +28,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import app.databinding.ActivityWeatherBinding;
+import app.databinding.AlertDetailBinding;
+import app.databinding.WarningDetailBinding;
 import common.AlertType;
 import data.Resource;
 import model.AlertSummary;
 import start.Screen;
 
+import static com.talvalin.bruneiweather.v2.activities.weatherdetail.WeatherDetailActivityTest.assertBeside;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -62,6 +65,9 @@ public class AlertsFragmentTest {
         assertEquals(1, pager.getCurrentItem());
         assertTrue(texts(tab(AdvisoryFragment.class)), texts(tab(AdvisoryFragment.class))
                 .contains("Continuous rain may cause flash floods in low-lying areas."));
+        AlertDetailBinding advisory = DataBindingUtil.getBinding(tab(AdvisoryFragment.class).requireView());
+        // valueText7 is the advisory's remarks
+        assertBeside(advisory.getRoot().findViewById(R.id.tv_label_remarks), advisory.valueText7);
 
         pager.setCurrentItem(2);
         idle();
@@ -77,6 +83,8 @@ public class AlertsFragmentTest {
     public void shareSendsTheCapturedAlertAndInfoOpensTheLegend() {
         StandInServer.load(BdmdApiClient.getInstance().getWeatherWarning(), () -> open(AlertType.WARNING));
         assertEquals(0, pager.getCurrentItem());
+        WarningDetailBinding warning = DataBindingUtil.getBinding(tab(WarningFragment.class).requireView());
+        assertBeside(warning.tvLabelIssuedAt, warning.tvDataIssuedAt);
 
         menu().performIdentifierAction(R.id.menu_share, 0);
         idle();

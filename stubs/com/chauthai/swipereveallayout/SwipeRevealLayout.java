@@ -30,6 +30,14 @@ public class SwipeRevealLayout extends FrameLayout {
         return getChildCount() < 2 ? 0 : getChildAt(0).getWidth();
     }
 
+    /** Puts the main layer back over the layer behind (the app closes rows without animation). */
+    public void close(boolean animation) {
+        View main = mainView();
+        if (main == null) return;
+        main.animate().cancel();
+        main.setTranslationX(0f);
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);

@@ -85,7 +85,7 @@ public class AirQualityFragment extends Fragment {
 
     /**
      * The pin takes the colour of the reading's level on the AQI scale (R.string.aqi_scale_1 to
-     * aqi_scale_6). A reading that is no number leaves the pin as it is.
+     * aqi_scale_6). A reading that is no number puts back the pin's plain icon.
      */
     private void showReading(TextView readingText, ImageView pin, String reading) {
         readingText.setText(reading);
@@ -98,6 +98,7 @@ public class AirQualityFragment extends Fragment {
             else if (value <= 400) pin.setImageResource(R.drawable.ic_pin_purple);
             else pin.setImageResource(R.drawable.ic_pin_maroon);
         } catch (NumberFormatException e) {
+            pin.setImageResource(R.drawable.placeholder_icon);
             e.printStackTrace();
         }
     }

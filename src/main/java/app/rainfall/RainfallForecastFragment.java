@@ -59,13 +59,14 @@ public class RainfallForecastFragment extends Fragment {
     }
 
     /**
-     * Every status reaches the binding (wheel while loading, the message on ERROR); SUCCESS loads
-     * the image.
+     * Every status reaches the binding (the message shows on ERROR); the wheel shows only while
+     * loading, and SUCCESS loads the image.
      */
     private void handleResult(Resource<RainfallImageData> resource) {
         if (resource == null) return;
 
         binding.setViewModel(resource);
+        binding.progressWheel.setVisibility(resource.status == Resource.Status.LOADING ? View.VISIBLE : View.GONE);
         if (resource.status == Resource.Status.SUCCESS) {
             Picasso.get()
                     .load(resource.data.getImageUrl())

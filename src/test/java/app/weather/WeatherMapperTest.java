@@ -321,7 +321,7 @@ public class WeatherMapperTest {
         AlertItem allDay = (AlertItem) user.get(0);
         assertEquals(3, allDay.getEventId());
         assertEquals("", allDay.getNoteText());
-        assertFalse(allDay.isTitleShown());
+        assertTrue(allDay.isTitleShown());
         AlertItem timed = (AlertItem) user.get(1);
         assertEquals("2:00 PM", timed.getStartText());
         assertEquals("3:30 PM", timed.getEndText());

@@ -1,8 +1,10 @@
 package app.brunei.waters;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
@@ -17,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.ScreenHost;
 import app.databinding.ChartBaseBinding;
@@ -28,7 +32,6 @@ import start.Screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 /** The Brunei waters tabs against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,10 +59,23 @@ public class WatersTabsFragmentTest {
     public void forecastTabShowsTheServersForecastAndLevels() {
         open(api.getWatersForecast());
         View view = tab(ForecastFragment.class).requireView();
-        assertTrue(Screen.texts(view).contains("Scattered showers and thunderstorms."));
+        List<String> texts = Screen.texts(view);
+        assertEquals("Scattered showers and thunderstorms.", texts.get(texts.indexOf("Weather") + 1));
+        assertEquals("Moderate to rough, 1.5 m - 2.5 m", texts.get(texts.indexOf("Sea state") + 1));
         EventDetailsBinding binding = DataBindingUtil.getBinding(view);
         assertEquals("1.5 m", binding.titleText2.getText().toString());
         assertEquals("2.5 m", binding.titleText3.getText().toString());
+        assertEquals("1.5 m", valueAbove(view, "Low"));
+        assertEquals("2.5 m", valueAbove(view, "High"));
+    }
+
+    /** The text of the view the label stands under. */
+    private static String valueAbove(View view, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        view.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !label.contentEquals(((TextView) v).getText()));
+        int above = ((ConstraintLayout.LayoutParams) found.get(0).getLayoutParams()).topToBottom;
+        return ((TextView) view.findViewById(above)).getText().toString();
     }
 
     @Test

@@ -1,8 +1,11 @@
 package com.talvalin.bruneiweather.v2.activities.airqualityindex;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.talvalin.bruneiweather.R;
@@ -35,7 +38,19 @@ public class DetailActivityTest {
         for (int i = 0; i < categories.length; i++) {
             AqiDetailItemBinding row = DataBindingUtil.getBinding(binding.recyclerView.getChildAt(i));
             assertEquals(activity.getString(categories[i]), row.valueText3.getText().toString());
+            assertEquals(activity.getString(categories[i]), beside(row.layoutRoot, R.id.tv_label_category));
             assertNotNull(row.iconImage.getDrawable());
         }
+    }
+
+    /** The text of the view that stands beside the label. */
+    private static String beside(ViewGroup container, int label) {
+        for (int i = 0; i < container.getChildCount(); i++) {
+            View child = container.getChildAt(i);
+            if (((ConstraintLayout.LayoutParams) child.getLayoutParams()).startToEnd == label) {
+                return ((TextView) child).getText().toString();
+            }
+        }
+        return null;
     }
 }

@@ -2,10 +2,12 @@ package com.talvalin.bruneiweather.v2.activities.weatherdetail;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.talvalin.bruneiweather.R;
 import com.talvalin.bruneiweather.v2.activities.suntime.SuntimeActivity;
 import com.talvalin.bruneiweather.v2.activities.uvindex.UVIndexActivity;
 import com.talvalin.bruneiweather.v2.api.BdmdApiClient;
@@ -29,6 +31,7 @@ import model.ForecastViewModel;
 import model.SunTimeViewModel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +62,9 @@ public class WeatherDetailActivityTest {
         assertEquals("80%", binding.tvHumidity.getText().toString());
         assertEquals("6:11 AM", binding.tvSunrise.getText().toString());
         assertEquals("6:12 PM", binding.tvSunset.getText().toString());
+        assertBeside(activity.findViewById(R.id.tv_label_temperature_low), binding.tvTemperatureLow);
+        assertBeside(activity.findViewById(R.id.tv_label_humidity), binding.tvHumidity);
+        assertBeside(activity.findViewById(R.id.tv_label_sunset), binding.tvSunset);
 
         binding.detailsClickArea.performClick();
         Intent uvIndex = shadowOf(activity).getNextStartedActivity();
@@ -71,5 +77,15 @@ public class WeatherDetailActivityTest {
         assertEquals(SuntimeActivity.class.getName(), suntime.getComponent().getClassName());
         ArcState arc = suntime.getParcelableExtra("BUNDLE_SUNTIME");
         assertEquals("6:11 AM", arc.getSunrise());
+    }
+
+    /** The value stands in its label's row: the same top, to the label's right. */
+    public static void assertBeside(View label, View value) {
+        int[] at = new int[2];
+        int[] valueAt = new int[2];
+        label.getLocationInWindow(at);
+        value.getLocationInWindow(valueAt);
+        assertEquals(at[1], valueAt[1]);
+        assertTrue(label.getWidth() > 0 && valueAt[0] >= at[0] + label.getWidth());
     }
 }
