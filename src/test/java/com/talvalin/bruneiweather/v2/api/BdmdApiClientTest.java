@@ -12,9 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
@@ -62,16 +60,8 @@ public class BdmdApiClientTest {
 
     @Test
     public void nothingIssuedIsToldApartFromFailure() throws Exception {
-        HttpServer nothingIssued = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        nothingIssued.createContext("/", exchange -> {
-            byte[] body = "{\"response_code\":\"102\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        nothingIssued.start();
+        HttpServer nothingIssued = StandInServer.replying("{\"response_code\":\"102\"}");
         try {
-            StandInServer.pointAt(nothingIssued.getAddress().getPort());
             assertEquals(text(R.string.error_no_warning), errorOf(load(client.getWeatherWarning(), () -> client.loadWeatherWarning(ENGLISH))));
             assertEquals(text(R.string.error_no_warning), errorOf(load(client.getMarineWarning(), () -> client.loadMarineWarning(ENGLISH))));
             assertEquals(text(R.string.error_no_advisory), errorOf(load(client.getWeatherAdvisory(), () -> client.loadWeatherAdvisory(ENGLISH))));

@@ -9,8 +9,14 @@ import com.talvalin.bruneiweather.MyApplication;
 import com.talvalin.bruneiweather.R;
 import com.talvalin.bruneiweather.databases.ApiService;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.rules.ExternalResource;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -46,6 +52,20 @@ public class StandInServer extends ExternalResource {
 
     public static void pointAt(int port) {
         ApiService.getRetrofitBuilder().baseUrl("http://127.0.0.1:" + port + "/");
+    }
+
+    /** A server that sends this body to every request, started, with the app pointed at it. */
+    public static HttpServer replying(String body) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] reply = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        server.start();
+        pointAt(server.getAddress().getPort());
+        return server;
     }
 
     /** Values published after the load starts, until one is no longer a loading Resource. */

@@ -27,9 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 import alerts.AlertsFragment;
 import app.airquality.AirQualityFragment;
@@ -178,18 +175,9 @@ public class MainActivityTest {
         assertEquals(View.INVISIBLE, drawer.bottomIcon.getVisibility());
 
         // another reply: every stage has its own colour, at the bottom too
-        HttpServer alerts = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        alerts.createContext("/", exchange -> {
-            byte[] reply = ("{\"response_code\":\"101\",\"data\":{\"top_stage_color\":\"white\",\"middle_stage_color\":\"red\","
-                    + "\"bottom_stage_color\":\"red\",\"icon_a_shown\":true,\"icon_b_shown\":true,\"icon_c_shown\":true}}")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
-            exchange.getResponseBody().write(reply);
-            exchange.close();
-        });
-        alerts.start();
+        HttpServer alerts = StandInServer.replying("{\"response_code\":\"101\",\"data\":{\"top_stage_color\":\"white\",\"middle_stage_color\":\"red\","
+                + "\"bottom_stage_color\":\"red\",\"icon_a_shown\":true,\"icon_b_shown\":true,\"icon_c_shown\":true}}");
         try {
-            StandInServer.pointAt(alerts.getAddress().getPort());
             tap(R.id.btn_legends);
             Screen.await("the new stage colours", () -> drawer.bottomIcon.getVisibility() == View.VISIBLE);
             assertTint(drawer.topIcon, R.color.stage_grey);
