@@ -64,9 +64,9 @@ public class AdvisoryFragment extends Fragment {
 
         // Scoped to this fragment, so this tab has its own ForecastViewModel instance.
         viewModel = new ViewModelProvider(this).get(ForecastViewModel.class);
-        // alertsFragment is assigned in onCreate, so onCreate must have run before this line.
-        // Observation uses the value from the parent's getViewLifecycleOwner(), not this fragment's.
-        viewModel.getAdvisory().observe(alertsFragment.getViewLifecycleOwner(), this::handleResult);
+        // Tied to this tab's own view, so a result never reaches a destroyed view and a rebuilt
+        // view does not add a second observer.
+        viewModel.getAdvisory().observe(getViewLifecycleOwner(), this::handleResult);
 
         return binding.getRoot();
     }

@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.Map;
 
 import app.databinding.ActivityWeatherBinding;
 import app.databinding.AlertDetailBinding;
@@ -77,6 +78,21 @@ public class AlertsFragmentTest {
         idle();
         assertTrue(texts(tab(MarineWarningFragment.class)), texts(tab(MarineWarningFragment.class))
                 .contains("Waves of up to 3.0 metres are expected in Brunei waters."));
+    }
+
+    @Test
+    public void aTabWhoseViewIsGoneTakesNoResultAndShowsItWhenBack() {
+        StandInServer.load(BdmdApiClient.getInstance().getWeatherAdvisory(), () -> open(AlertType.ADVISORY));
+        Fragment advisory = tab(AdvisoryFragment.class);
+        alerts.getChildFragmentManager().beginTransaction().detach(advisory).commitNow();
+        StandInServer.load(BdmdApiClient.getInstance().getWeatherAdvisory(),
+                () -> BdmdApiClient.getInstance().loadWeatherAdvisory(Map.of("pref_language", "en")));
+
+        StandInServer.load(BdmdApiClient.getInstance().getWeatherAdvisory(),
+                () -> alerts.getChildFragmentManager().beginTransaction().attach(advisory).commitNow());
+        idle();
+        assertTrue(texts(advisory), texts(advisory)
+                .contains("Continuous rain may cause flash floods in low-lying areas."));
     }
 
     @Test

@@ -224,6 +224,12 @@ public class GifDrawable extends Drawable implements Animatable {
         stop();
     }
 
+    /** Stops and frees the frames; a recycled drawable draws nothing. */
+    public void recycle() {
+        stop();
+        canvasBitmap.recycle();
+    }
+
     @Override
     public boolean isRunning() {
         return running;
@@ -231,7 +237,7 @@ public class GifDrawable extends Drawable implements Animatable {
 
     @Override
     public void draw(Canvas canvas) {
-        canvas.drawBitmap(canvasBitmap, null, getBounds(), paint);
+        if (!canvasBitmap.isRecycled()) canvas.drawBitmap(canvasBitmap, null, getBounds(), paint);
     }
 
     @Override

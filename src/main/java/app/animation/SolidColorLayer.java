@@ -47,7 +47,7 @@ public class SolidColorLayer extends BaseStrokeContent {
     // Color and filter are set on the shared paint right before the base draw, so that draw uses
     // the current values.
     this.paint.setColor(((ColorAnimation) colorAnimation).getIntValue());
-    // Without a filter animation, the paint's color filter is left as it was.
+    // Without a filter animation the paint has no color filter; clearing the callback removed it.
     if (colorFilterAnimation != null) {
       this.paint.setColorFilter(colorFilterAnimation.getValue());
     }
@@ -74,10 +74,12 @@ public class SolidColorLayer extends BaseStrokeContent {
 
       if (callback == null) {
         colorFilterAnimation = null;
+        // The cleared filter is taken off the paint too, so later draws no longer use it.
+        this.paint.setColorFilter(null);
       } else {
         colorFilterAnimation = new CallbackValueAnimation<>((ValueCallback<ColorFilter>) callback);
         colorFilterAnimation.addUpdateListener(this);
-        baseLayer.addAnimation(colorAnimation);
+        baseLayer.addAnimation(colorFilterAnimation);
       }
     }
   }

@@ -107,7 +107,7 @@ public class OfficialCalendarFragment extends Fragment {
                 .get(CalendarDateViewModel.class);
 
         viewModel.getEndDate().observe(getViewLifecycleOwner(), this::onDateSelected);
-        viewModel.getCalendarEvents().observe(calendarFragment.getViewLifecycleOwner(),
+        viewModel.getCalendarEvents().observe(getViewLifecycleOwner(),
                 this::onDataLoaded);
 
         return binding.getRoot();

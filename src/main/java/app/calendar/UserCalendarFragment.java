@@ -162,9 +162,9 @@ public class UserCalendarFragment extends Fragment
 
         viewModel.getEndDate().observe(getViewLifecycleOwner(), this::onDateSelected);
         viewModel.getCalendarEvents()
-                .observe(hostActivity.getViewLifecycleOwner(), this::onEventsLoaded);
+                .observe(getViewLifecycleOwner(), this::onEventsLoaded);
         viewModel.getCalendarRemoveResult()
-                .observe(hostActivity.getViewLifecycleOwner(), this::onRemoveStateChanged);
+                .observe(getViewLifecycleOwner(), this::onRemoveStateChanged);
 
         return binding.getRoot();
     }

@@ -113,14 +113,12 @@ public class LinkItemBinding extends HourlyWeatherItemBinding  {
             valueTextVisibility = valueTextEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The timeText view gets the value text and its visibility, while valueText below gets
-            // getTime().
             this.icon.setImageResource(iconDrawableValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, valueTextValue);
-            this.timeText.setVisibility(valueTextVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, valueTextValue);
+            this.valueText.setVisibility(valueTextVisibility);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, timeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeText);
         }
     }
     /**

@@ -34,7 +34,7 @@ public class WarningDetailBindingImpl extends WarningDetailBinding {
         sViewsWithIds.put(R.id.img_contour_map, 15);
         sViewsWithIds.put(R.id.tv_label_bil_nasihat, 16);
         sViewsWithIds.put(R.id.tv_data_bil_nasihat, 17);
-        sViewsWithIds.put(R.id.container_detail, 18);
+        sViewsWithIds.put(R.id.details_header, 18);
         sViewsWithIds.put(R.id.guideline_1, 19);
         sViewsWithIds.put(R.id.guideline_2, 20);
         sViewsWithIds.put(R.id.tv_label_issued_at, 21);

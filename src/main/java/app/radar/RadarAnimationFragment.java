@@ -61,6 +61,8 @@ public class RadarAnimationFragment  extends Fragment {
 				// SUCCESS data is expected to be a RawStream; any other type throws
 				// ClassCastException here.
 				BufferedInputStream in = new BufferedInputStream(((RawStream) resource.data).open());
+				// The animation it replaces is released first.
+				if (gifDrawable != null) gifDrawable.recycle();
 				gifDrawable = new GifDrawable(in);
 
 				binding.gifImageView.setImageDrawable(gifDrawable);
@@ -73,9 +75,9 @@ public class RadarAnimationFragment  extends Fragment {
 				binding.toggleAnimation.setChecked(true);
 
 			} catch (IOException e) {
-				// The IOException is only logged; visibility is left as the previous status set
-				// it.
+				// A stream that can't be read is shown as a failed load.
 				e.printStackTrace();
+				onResourceChanged(Resource.error(getString(R.string.error_general), null));
 			}
 
 			break;
@@ -129,6 +131,7 @@ public class RadarAnimationFragment  extends Fragment {
 	@Override
 	public void onDestroyView() {
 		binding = null;
+		if (gifDrawable != null) gifDrawable.recycle();
 		super.onDestroyView();
 	}
 

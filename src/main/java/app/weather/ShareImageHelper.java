@@ -28,6 +28,7 @@ import common.AlertType;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.time.format.DateTimeFormatter;
 
 public class ShareImageHelper {
@@ -148,17 +149,17 @@ public class ShareImageHelper {
 
                 ContentResolver resolver = context.getContentResolver();
                 Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                final OutputStream os = resolver.openOutputStream(uri);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
-                os.flush();
-                os.close();
+                try (OutputStream os = resolver.openOutputStream(uri)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                    os.flush();
+                }
                 values.clear();
                 values.put(MediaStore.Video.Media.IS_PENDING, 0);
                 resolver.update(uri, values, null, null);
                 return uri;
             } catch (IOException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
-                throw null;
+                throw new UncheckedIOException(e);
             }
         } else {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -402,9 +402,10 @@ public class WeatherMapper {
                 final LocalDateTime startDate = LocalDateTime.parse(eventMarine.getIssuedAt(), dateTimeFormatter);
                 final LocalDateTime endDate = LocalDateTime.parse(eventMarine.getEndsAt(), dateTimeFormatter);
 
-                // The title stays English; in Malay the remark shows the Malay header
+                // In Malay the title and the remark are the Malay ones, as for the other events
                 if (isMalay) {
-                    remark = eventMarine.getHeaderBm();
+                    title = eventMarine.getHeaderBm();
+                    remark = eventMarine.getRemarksBm();
                 } else remark = eventMarine.getRemarksEng();
 
                 final CalendarEvent eventViewModel = new CalendarEvent(
@@ -584,12 +585,12 @@ public class WeatherMapper {
         final LocalDateTime parsedDateTime = LocalDateTime.parse(today.getDateTime(), dateTimeFormatter);
         final String formattedDateTime = DateTimeUtils.formatDateTime(parsedDateTime, "d MMMM yyyy");
 
-        today.getTitleGeneralEn();
+        String title = today.getTitleGeneralEn();
         String weather = today.getWeatherEn();
         String wind = today.getWindEn();
         if (preferenceDataMap.size() > 0) {
             if (preferenceDataMap.get("pref_language").equals("ms")) {
-                today.getTitleGeneralMs();
+                title = today.getTitleGeneralMs();
                 weather = today.getWeatherMs();
                 wind = today.getWindMs();
             }
@@ -598,7 +599,7 @@ public class WeatherMapper {
         return new ForecastViewModel(
                 formattedDateTime,
                 today.getIconGeneral(),
-                today.getTitleGeneral(),
+                title,
                 today.getLowTemp(),
                 today.getHighTemp(),
                 WeatherMapper.toHourlyForecasts(todayForecastTemp.getHourly()),

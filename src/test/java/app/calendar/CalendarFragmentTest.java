@@ -21,6 +21,8 @@ import com.talvalin.bruneiweather.v2.api.StandInServer;
 import com.talvalin.bruneiweather.v2.api.request.CalendarAddRequest;
 import com.talvalin.bruneiweather.widgets.CalendarCellView;
 
+import com.p_v.flexiblecalendar.entity.CalendarEvent;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import app.ScreenHost;
@@ -115,6 +119,28 @@ public class CalendarFragmentTest {
     }
 
     @Test
+    public void aDayGivenEventsAfterItIsLaidOutCentresTheirDots() throws Exception {
+        CalendarCellView cell = day(16);
+        cell.setEvents(Arrays.asList(new CalendarEvent(R.color.stage_yellow), new CalendarEvent(R.color.stage_red)));
+        assertDotsCentred(16);
+        cell.setEvents(Collections.singletonList(new CalendarEvent(R.color.stage_red)));
+        assertDotsCentred(16);
+    }
+
+    @Test
+    public void tabsWhoseViewsAreGoneTakeNoEventsAndShowThemWhenBack() throws Exception {
+        day(15).performClick();
+        Fragment official = tab(0);
+        Fragment mine = tab(1);
+        fragment.getChildFragmentManager().beginTransaction().detach(official).detach(mine).commitNow();
+        loadMonth(() -> fragment.onOptionsItemSelected(menu().findItem(R.id.menu_refresh)));
+
+        fragment.getChildFragmentManager().beginTransaction().attach(official).attach(mine).commitNow();
+        assertEquals(4, rows(official));
+        assertEquals(0, rows(mine));
+    }
+
+    @Test
     public void addIsOfferedOnMyCalendarAndItsResultShowsTheEventsDay() throws Exception {
         day(19).performClick();
         assertFalse(menu().findItem(R.id.menu_add).isVisible());
@@ -164,6 +190,19 @@ public class CalendarFragmentTest {
         Field field = CalendarCellView.class.getDeclaredField("dotPaints");
         field.setAccessible(true);
         return (List<Paint>) field.get(day(day));
+    }
+
+    /** The cell's row of dots has its middle at the cell's middle. */
+    private void assertDotsCentred(int day) throws Exception {
+        CalendarCellView cell = day(day);
+        int step = field(cell, "dotRadius") + field(cell, "dotSpacing");
+        assertEquals(cell.getWidth() / 2, field(cell, "firstDotX") + (dots(day).size() - 1) * step);
+    }
+
+    private static int field(CalendarCellView cell, String name) throws Exception {
+        Field field = CalendarCellView.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.getInt(cell);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -23,6 +23,7 @@ import java.lang.reflect.Field;
 import java.util.function.BiConsumer;
 
 import data.Resource;
+import model.HourlyForecast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
@@ -102,6 +103,15 @@ public class BindingLayoutsTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void hourlyRowShowsTheTimeAndTheTemperatureInTheirOwnViews() {
+        LinkItemBinding row = inflate(R.layout.list_item_hourly_weather);
+        row.setItem(new HourlyForecast("6AM - 9AM", "24", "rain.png"));
+        row.executePendingBindings();
+        assertEquals("6AM - 9AM", row.timeText.getText().toString());
+        assertEquals("24°C", row.valueText.getText().toString());
     }
 
     /** What each load state shows: views shown only while loading, only on error, only on success, and hidden only while loading. */

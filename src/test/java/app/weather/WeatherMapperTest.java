@@ -23,6 +23,7 @@ import com.talvalin.bruneiweather.v2.api.response.alerts.WeatherWarningResponse;
 import com.talvalin.bruneiweather.v2.api.response.calendar.CalendarResponse;
 import com.talvalin.bruneiweather.v2.api.response.calendar.EventWeatherWatch;
 import com.talvalin.bruneiweather.v2.api.response.home.FavLocationResponse;
+import com.talvalin.bruneiweather.v2.api.response.home.GeneralForecast;
 import com.talvalin.bruneiweather.v2.api.response.home.GeneralForecastResponse;
 import com.talvalin.bruneiweather.v2.api.response.news.NewsInfoResponse;
 import com.talvalin.bruneiweather.v2.api.response.radarsatellite.RadarSatelliteResponse;
@@ -91,7 +92,8 @@ public class WeatherMapperTest {
             + "\"uv_data\":[{\"uv_time\":\"10 AM\",\"uv_index\":5.0},{\"uv_time\":\"7 AM\",\"uv_index\":1.0}]";
 
     private static final String FORECAST = "{\"response_code\":\"101\",\"data\":{"
-            + "\"today\":{\"date\":\"2026-12-15 06:00:00\",\"icon\":\"rain.png\",\"weather_title\":\"Showers\","
+            + "\"today\":{\"date\":\"2026-12-15 06:00:00\",\"icon\":\"rain.png\",\"weather_title\":\"Rain\","
+            + "\"weather_short_en\":\"Showers\",\"weather_short_bm\":\"Hujan\","
             + "\"low\":\"23\",\"high\":\"31\",\"weather_eng\":\"Afternoon showers\",\"weather_bm\":\"Hujan petang\","
             + "\"wind_eng\":\"Light\",\"wind_bm\":\"Lemah\"},"
             + "\"hourly\":{\"s6am\":\"cloudy.png\",\"t6am\":\"24\"},"
@@ -147,6 +149,7 @@ public class WeatherMapperTest {
         GeneralForecastResponse reply = gson.fromJson(FORECAST, GeneralForecastResponse.class);
         ForecastViewModel malay = WeatherMapper.toTodayForecast(reply.getGeneralForecast(), language("ms"));
 
+        assertEquals("Hujan", malay.getTitle());
         assertEquals("Hujan petang", malay.getScale2Text());
         assertEquals("Lemah", malay.getScale2Description());
         assertEquals("73°F", malay.getScale1Text(context));
@@ -158,6 +161,24 @@ public class WeatherMapperTest {
         ForecastViewModel none = WeatherMapper.toTodayForecast(
                 gson.fromJson(FORECAST, GeneralForecastResponse.class).getGeneralForecast(), new HashMap<>());
         assertEquals("Afternoon showers", none.getScale2Text());
+    }
+
+    @Test
+    public void generalForecastKeepsEveryPartThroughAParcel() {
+        GeneralForecast reply = gson.fromJson(FORECAST, GeneralForecastResponse.class).getGeneralForecast();
+        Parcel parcel = Parcel.obtain();
+        reply.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        GeneralForecast copy = GeneralForecast.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+
+        ForecastViewModel forecast = WeatherMapper.toTodayForecast(copy, language("en"));
+        assertEquals("Showers", forecast.getTitle());
+        assertEquals("6AM - 9AM", forecast.getHourlyForecasts().get(0).getTime());
+        assertEquals("23 / 32°C", forecast.getDailyForecasts().get(0).getMinTemp(context));
+        CurrentWeather weather = forecast.getObservations().get(0).getCurrentWeather();
+        assertEquals("12h 10m", weather.getSuntime().getDetails().get(0).getTotalDaylight());
+        assertEquals(Arrays.asList(1.0, 5.0), weather.getUvIndex().getUvIndexValues());
     }
 
     @Test
@@ -291,7 +312,7 @@ public class WeatherMapperTest {
             + "{\"id\":4,\"title\":\"Meeting\",\"start_time\":\"2026-12-15 14:00:00\",\"end_time\":\"2026-12-15 15:30:00\",\"location\":\"Office\"}]},"
             + "{\"event_date\":\"2026-12-16\",\"bdmd\":[],\"advisory\":[],\"weather_watch\":\"\",\"user\":[],"
             + "\"marine\":[{\"header_eng\":\"Rough seas\",\"header_bm\":\"Laut bergelora\",\"remarks_eng\":\"No boats\","
-            + "\"issued_at\":\"2026-12-16 6:00:00\",\"ends_at\":\"2026-12-16 18:00:00\"}]}]}}";
+            + "\"remarks_bm\":\"Tiada bot\",\"issued_at\":\"2026-12-16 6:00:00\",\"ends_at\":\"2026-12-16 18:00:00\"}]}]}}";
 
     @Test
     public void calendarMonthWithDayCountsOfficialAndUserEvents() {
@@ -338,7 +359,7 @@ public class WeatherMapperTest {
         assertEquals("BDMD: Hari Terbuka", ((CalendarEvent) month.getEvents().getEventList().get(0)).getTitleDescription(context));
         assertEquals("watch_bm.png", ((WatchImageEvent) month.getEvents().getEventList().get(2)).getImageUrl());
         CalendarEvent marine = (CalendarEvent) month.getEvents().getDays().get(1).getEvents().get(0);
-        assertEquals("Laut bergelora", marine.getLocationName(context));
+        assertEquals("Tiada bot", marine.getLocationName(context));
     }
 
     @Test

@@ -74,6 +74,15 @@ public class HomeFragmentTest {
         activity.findViewById(R.id.btn_go_start).performClick();
         idle();
         assertEquals(0, binding.viewPager.getCurrentItem());
+
+        // a swipe moves the page the arrows count from
+        binding.viewPager.setCurrentItem(1);
+        idle();
+        assertTrue(binding.imageTwo.isClickable());
+        activity.findViewById(R.id.btn_go_start).performClick();
+        idle();
+        assertEquals(0, binding.viewPager.getCurrentItem());
+        assertTrue(binding.imageOne.isClickable());
     }
 
     @Test

@@ -79,9 +79,8 @@ public class ForecastFragment extends Fragment
 
         viewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
 
-        // Registered on every view creation, with the owner taken from host rather than from this
-        // fragment.
-        viewModel.getSettingsState().observe(host.getViewLifecycleOwner(), this::handleForecastResult);
+        // Registered on every view creation, tied to this fragment's view so it ends with it.
+        viewModel.getSettingsState().observe(getViewLifecycleOwner(), this::handleForecastResult);
 
         return binding.getRoot();
     }

@@ -127,7 +127,7 @@ public class TideInformationFragment extends Fragment
         // reaches drawTideChart.
         loadAll();
 
-        viewModel.getSettingsResult().observe(host.getViewLifecycleOwner(), this::handleTidesResult);
+        viewModel.getSettingsResult().observe(getViewLifecycleOwner(), this::handleTidesResult);
     }
 
     /**
@@ -248,6 +248,9 @@ public class TideInformationFragment extends Fragment
 
         // Set to chart.
         binding.tideChart.setData(lineData);
+        // At most 12 x units are visible at a time, so the 24 hourly points need scrolling. The
+        // range is taken from the data's x axis, so it is set after the data.
+        binding.tideChart.setVisibleXRangeMaximum(12);
         binding.tideChart.invalidate();
     }
 
@@ -332,9 +335,6 @@ public class TideInformationFragment extends Fragment
         binding.tideChart.getLegend().setEnabled(false);
 
         binding.tideChart.setScaleYEnabled(false);
-
-        // At most 12 x units are visible at a time, so the 24 hourly points need scrolling.
-        binding.tideChart.setVisibleXRangeMaximum(12);
 
         YAxis leftAxis = binding.tideChart.getAxisLeft();
 

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import app.ScreenHost;
 import app.databinding.ChartBaseBinding;
@@ -105,6 +106,24 @@ public class WatersTabsFragmentTest {
         assertEquals("Belait River", binding.textValue4.getText().toString());
         assertEquals(highTide(), binding.textValue1.getText().toString());
         assertNotEquals(muaraHigh, highTide());
+    }
+
+    @Test
+    public void tabsWhoseViewsAreGoneTakeNoResultsAndShowThemWhenBack() {
+        open(api.getTide());
+        Fragment forecast = tab(ForecastFragment.class);
+        Fragment tide = tab(TideInformationFragment.class);
+        fragment.getChildFragmentManager().beginTransaction().detach(forecast).detach(tide).commitNow();
+        StandInServer.load(api.getWatersForecast(), () -> api.loadWatersForecast(Map.of("pref_language", "en")));
+        StandInServer.load(api.getTide(), () -> api.loadTide(LocalDate.now(), "belait_river"));
+
+        // each tab loads again when its view is back
+        StandInServer.load(api.getTide(), () -> fragment.getChildFragmentManager().beginTransaction().attach(tide).commitNow());
+        StandInServer.load(api.getWatersForecast(), () -> fragment.getChildFragmentManager().beginTransaction().attach(forecast).commitNow());
+        List<String> texts = Screen.texts(forecast.requireView());
+        assertEquals("Scattered showers and thunderstorms.", texts.get(texts.indexOf("Weather") + 1));
+        ChartBaseBinding binding = DataBindingUtil.getBinding(tide.requireView());
+        assertEquals(highTide(), binding.textValue1.getText().toString());
     }
 
     private String highTide() {

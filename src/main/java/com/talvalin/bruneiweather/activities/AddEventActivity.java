@@ -228,8 +228,8 @@ public class AddEventActivity extends AppCompatActivity implements View.OnClickL
             }
         });
 
-        // -1 means no date was passed. The default times, the labels and responseCallback are set
-        // only inside this branch.
+        // -1 means no date was passed. The default times and the labels are set only inside this
+        // branch; responseCallback is set in either case.
         if (getIntent().getIntExtra("year", -1) != -1) {
             int year = getIntent().getIntExtra("year", 0);
             // month goes straight into Calendar.set, so it must be zero-based (January = 0).
@@ -254,8 +254,10 @@ public class AddEventActivity extends AppCompatActivity implements View.OnClickL
             endCalendar.set(year, month, day, currentHour.get(Calendar.HOUR_OF_DAY) + 1, 0);
             startHour = currentHour.get(Calendar.HOUR_OF_DAY);
             startMinute = 0;
-            endHour = startHour;
+            // The end stays an hour after the start, as endCalendar was set above.
+            endHour = endCalendar.get(Calendar.HOUR_OF_DAY);
             endMinute = 0;
+        }
 
             responseCallback = new Callback<Base>() {
                 @Override
@@ -283,7 +285,6 @@ public class AddEventActivity extends AppCompatActivity implements View.OnClickL
                     }
                 }
             };
-        }
 
     }
 
@@ -313,7 +314,7 @@ public class AddEventActivity extends AppCompatActivity implements View.OnClickL
                     Toast.makeText(this, R.string.no_title, Toast.LENGTH_SHORT).show();
                     break;
                 }
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", MainActivity.currentLocale);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", MainActivity.currentLocale);
                 Request request = new Request();
                 request.setTitle(titleInput.getText().toString());
                 request.setLocation(locationInput.getText().toString());

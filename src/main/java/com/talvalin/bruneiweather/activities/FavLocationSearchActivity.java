@@ -61,7 +61,8 @@ public class FavLocationSearchActivity extends AppCompatActivity implements Loca
     @Override
     public void onLocationSelected(FavLocation.Data data) {
         // Disabled until the add request answers, so one location isn't submitted several times
-        // while the request is in flight.
+        // while the request is in flight. A disabled list still passes taps on, so they stop here.
+        if (!recyclerView.isEnabled()) return;
         recyclerView.setEnabled(false);
         addFavLocation(data);
     }
@@ -190,11 +191,12 @@ public class FavLocationSearchActivity extends AppCompatActivity implements Loca
         Request request = new Request();
         request.setSearchQuery(query);
 
-        // searchCall is replaced on each search. It always refers to the latest request.
-        searchCall = apiService.searchFavLocations(request);
-        if (searchCall.B()) {
+        // The previous search is cancelled, so its late reply can't replace the newer results.
+        // searchCall then always refers to the latest request.
+        if (searchCall != null && searchCall.B()) {
             searchCall.cancel();
         }
+        searchCall = apiService.searchFavLocations(request);
         searchCall.enqueue(searchCallback);
     }
 

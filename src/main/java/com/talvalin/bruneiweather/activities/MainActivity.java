@@ -280,6 +280,7 @@ public class MainActivity extends AppCompatActivity
             // success path makes it visible.
             if (contentLoaded) {
                 scrollContainer.setVisibility(View.VISIBLE);
+                enableCollapsingScroll();
                 fixFabImageMatrix();
             }
             // lastLanguage holds the temperature unit used by the last successful load. It is null
@@ -413,6 +414,7 @@ public class MainActivity extends AppCompatActivity
 
         if (contentLoaded) {
             scrollContainer.setVisibility(View.VISIBLE);
+            enableCollapsingScroll();
         }
         if (lastLanguage != null && !lastLanguage.equals(AppPreferences.getTemperatureUnit(this))) {
             loadHomeData();
@@ -864,11 +866,13 @@ public class MainActivity extends AppCompatActivity
                             high = LanguageChecker.toFahrenheit(high);
                         }
 
-                        // Restore elevation and let the toolbar collapse again
+                        // Restore elevation and let the toolbar collapse again, unless a fragment
+                        // screen is open over home
+                        boolean homeShown = fragmentContainer.getVisibility() != View.VISIBLE;
                         if (LanguageChecker.supportsElevation()) {
                             appBarLayout.setElevation(LanguageChecker.dpToPx(MainActivity.this, 4));
                         }
-                        enableCollapsingScroll();
+                        if (homeShown) enableCollapsingScroll();
 
                         // Populate today's card
                         todayDateTime.setVisibility(View.VISIBLE);
@@ -896,8 +900,10 @@ public class MainActivity extends AppCompatActivity
                             Calendar now = Calendar.getInstance();
                             now.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                                     .parse(today.getDateTime()));
+                            // Only the time of day is compared, on the same day as the bounds
+                            now.set(1970, Calendar.JANUARY, 1);
 
-                            if (now.after(ten.getTime()) && now.before(two)) {
+                            if (now.after(ten) && now.before(two)) {
                                 hourlyLabel1.setText(R.string.today_6am);
                                 hourlyLabel2.setText(R.string.today_10am);
                                 hourlyLabel3.setText(R.string.today_2pm);
@@ -968,7 +974,7 @@ public class MainActivity extends AppCompatActivity
                         }
 
                         scrollContainer.scrollTo(0, 0);
-                        scrollContainer.setVisibility(View.VISIBLE);
+                        if (homeShown) scrollContainer.setVisibility(View.VISIBLE);
                         contentLoaded = true;
                         break;
                     }
@@ -1671,7 +1677,7 @@ public class MainActivity extends AppCompatActivity
         currentLocale = getResources().getConfiguration().locale;
 
         // The first key is written at once on the calling thread. The other four are written on
-        // the Timer's background thread at 500, 1000, 1500 and 2000 ms.
+        // the Timer's background thread at 500, 1000, 1500 and 2000 ms; the last one ends it.
         Timer timer = new Timer();
         saveNotificationSetting("notification_weather_alerts",
                 AppPreferences.getBoolean(this, "notification_weather_alerts"));
@@ -1697,6 +1703,7 @@ public class MainActivity extends AppCompatActivity
             @Override public void run() {
                 saveNotificationSetting("notification_news",
                         AppPreferences.getBoolean(MainActivity.this, "notification_news"));
+                timer.cancel();
             }
         }, 2000);
     }

@@ -76,8 +76,11 @@ public class RainfallActivity extends AppCompatActivity {
             String url = getIntent().getStringExtra("url");
             RequestCreator requestCreator = Picasso.g().load(url);
             requestCreator.f(p.NO_CACHE, p.NO_STORE);
-            requestCreator.into(imageView);
-            progressWheel.setVisibility(View.GONE);
+            // The wheel turns until the image has loaded or failed.
+            requestCreator.into(imageView, new com.squareup.picasso.Callback() {
+                @Override public void onSuccess() { progressWheel.setVisibility(View.GONE); }
+                @Override public void onError(Exception e) { progressWheel.setVisibility(View.GONE); }
+            });
         } else {
             finish();
         }

@@ -44,8 +44,8 @@ public class SplashActivity extends AppCompatActivity implements LanguageDialogF
         configuration.locale = new Locale(PrefsHelper.getLanguage(this));
         resources.updateConfiguration(configuration, displayMetrics);
 
-        // Runs 2000 ms later. By then the activity may be finishing, which is why the dialog is
-        // only shown while it isn't.
+        // Runs 2000 ms later. By then the activity may be finishing (Back was pressed), which is
+        // why neither the dialog nor the main screen is opened once it is.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -59,7 +59,7 @@ public class SplashActivity extends AppCompatActivity implements LanguageDialogF
                         transaction.add(dialog, null);
                         transaction.commitAllowingStateLoss();
                     }
-                } else
+                } else if (!SplashActivity.this.isFinishing())
                     startMain();
             }
         }, 2000);

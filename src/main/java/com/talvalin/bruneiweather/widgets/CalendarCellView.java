@@ -64,7 +64,7 @@ public class CalendarCellView extends com.p_v.flexiblecalendar.view.BaseCellView
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        // Dot positions are only computed if events were set before the size change.
+        // Dot positions are computed here and, for a cell that already has its size, by setEvents.
         if (dotPaints != null) {
             int dotsCount = dotPaints.size();
 
@@ -77,7 +77,7 @@ public class CalendarCellView extends com.p_v.flexiblecalendar.view.BaseCellView
             // height 40 and text height 12 give (120 + 12) / 4 = 33.
             centerY = (3 * getHeight() + bounds.height()) / 4;
 
-            // Centre the row of dots horizontally, computed only once
+            // Centre the row of dots horizontally, computed once for each set of events
             if (firstDotX == Integer.MIN_VALUE) {
                 int centerX = getWidth() / 2;
                 // Odd counts put the middle dot at centerX. For 3 dots, width 100, radius 5 and
@@ -103,6 +103,9 @@ public class CalendarCellView extends com.p_v.flexiblecalendar.view.BaseCellView
                 paint.setColor(getContext().getResources().getColor(event.getColor()));
                 dotPaints.add(paint);
             }
+            // The row is placed again for the new count, now if the cell is already laid out.
+            firstDotX = Integer.MIN_VALUE;
+            if (getWidth() > 0) onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
 
             invalidate();
             requestLayout();

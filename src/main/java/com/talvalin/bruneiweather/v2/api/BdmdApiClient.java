@@ -182,6 +182,11 @@ public class BdmdApiClient {
      * publishes the reply.
      */
     private void uploadFcmToken(Task task) {
+        // A failed task has no token to send, so the favourites end in an error.
+        if (!task.isSuccessful()) {
+            favLocations.postValue(Resource.error(getGeneralErrorMessage(), null));
+            return;
+        }
         BaseRequest request = new BaseRequest();
         // The task result is cast to String, so a result of another type throws here.
         request.setToken((String) task.getResult());
@@ -386,6 +391,8 @@ public class BdmdApiClient {
                     } else if (code.equals(codeSuccess)) {
                         AlertSummary summary = WeatherMapper.toMarineWarning(response.body().getWarning(), textMessages);
                         marineWarning.postValue(Resource.success(summary));
+                    } else {
+                        marineWarning.postValue(Resource.error(getGeneralErrorMessage(), null));
                     }
                 } else {
                     marineWarning.postValue(Resource.error(getGeneralErrorMessage(), null));
@@ -420,6 +427,8 @@ public class BdmdApiClient {
                         boolean hasSpecialAlert = newsInfoResponse.getSpecialAlert().getResponseCode().equals(codeSuccessAlt);
                         AlertItemModel model = WeatherMapper.toNewsInfo(newsInfoResponse, hasSpecialAlert, textMessages);
                         news.postValue(Resource.success(model));
+                    } else {
+                        news.postValue(Resource.error(getGeneralErrorMessage(), null));
                     }
                 } else {
                     news.postValue(Resource.error(getGeneralErrorMessage(), null));
@@ -485,6 +494,8 @@ public class BdmdApiClient {
                     if (rainfallResponse.getResponseCode().equals(codeSuccess)) {
                         RainfallImageData model = WeatherMapper.toRainfallImage(rainfallResponse.getData());
                         rainfall.postValue(Resource.success(model));
+                    } else {
+                        rainfall.postValue(Resource.error(getGeneralErrorMessage(), null));
                     }
                 } else {
                     rainfall.postValue(Resource.error(getGeneralErrorMessage(), null));
@@ -513,6 +524,8 @@ public class BdmdApiClient {
                     if (satelliteResponse.getResponseCode().equals(codeSuccess)) {
                         DetailInfo data = WeatherMapper.toRadarImage(satelliteResponse.getData());
                         radarSatellite.postValue(Resource.success(data));
+                    } else {
+                        radarSatellite.postValue(Resource.error(getGeneralErrorMessage(), null));
                     }
                 } else {
                     radarSatellite.postValue(Resource.error(getGeneralErrorMessage(), null));
@@ -575,6 +588,8 @@ public class BdmdApiClient {
 
             @Override
             public void onFailure(Call<TideResponse> apiCall, Throwable t) {
+                // A call cancelled for a newer load is no failure; the newer load answers.
+                if (apiCall.isCanceled()) return;
                 tide.postValue(Resource.error(toErrorMessage(t), null));
             }
         });
@@ -597,6 +612,8 @@ public class BdmdApiClient {
                     if (wfResponse.getResponseCode().equals(codeSuccess)) {
                         DetailModel data = WeatherMapper.toWatersForecast(wfResponse.getForecast(), textMessages);
                         watersForecast.postValue(Resource.success(data));
+                    } else {
+                        watersForecast.postValue(Resource.error(getGeneralErrorMessage(), null));
                     }
                 } else {
                     watersForecast.postValue(Resource.error(getGeneralErrorMessage(), null));
@@ -649,6 +666,8 @@ public class BdmdApiClient {
                     } else {
                         weatherWarning.postValue(Resource.error(getGeneralErrorMessage(), null));
                     }
+                } else {
+                    weatherWarning.postValue(Resource.error(getGeneralErrorMessage(), null));
                 }
             }
 
@@ -681,7 +700,11 @@ public class BdmdApiClient {
                     } else if (code.equals(codeSuccess)) {
                         AlertDetail advisory = WeatherMapper.toWeatherAdvisory(response.body().getAdvisory(), textMessages);
                         weatherAdvisory.postValue(Resource.success(advisory));
+                    } else {
+                        weatherAdvisory.postValue(Resource.error(getGeneralErrorMessage(), null));
                     }
+                } else {
+                    weatherAdvisory.postValue(Resource.error(getGeneralErrorMessage(), null));
                 }
             }
 
@@ -836,7 +859,11 @@ public class BdmdApiClient {
                             addLocationMessage.postValue(message);
                             break;
                         }
+                        default:
+                            addLocationMessage.postValue(getGeneralErrorMessage());
                     }
+                } else {
+                    addLocationMessage.postValue(getGeneralErrorMessage());
                 }
             }
 

@@ -42,7 +42,11 @@ class FavLocationCallback implements Callback<FavLocationResponse> {
             } else if (code.equals("101")) {
                 List<FavouriteLocation> summaries = WeatherMapper.toLocationSummaries(data.getFavLocations());
                 client.favLocations.postValue(Resource.success(summaries));
+            } else {
+                client.favLocations.postValue(Resource.error(client.getGeneralErrorMessage(), null));
             }
+        } else {
+            client.favLocations.postValue(Resource.error(client.getGeneralErrorMessage(), null));
         }
     }
 

@@ -60,13 +60,37 @@ public class BdmdApiClientTest {
 
     @Test
     public void nothingIssuedIsToldApartFromFailure() throws Exception {
-        HttpServer nothingIssued = StandInServer.replying("{\"response_code\":\"102\"}");
+        HttpServer nothingIssued = StandInServer.replying(200, "{\"response_code\":\"102\"}");
         try {
             assertEquals(text(R.string.error_no_warning), errorOf(load(client.getWeatherWarning(), () -> client.loadWeatherWarning(ENGLISH))));
             assertEquals(text(R.string.error_no_warning), errorOf(load(client.getMarineWarning(), () -> client.loadMarineWarning(ENGLISH))));
             assertEquals(text(R.string.error_no_advisory), errorOf(load(client.getWeatherAdvisory(), () -> client.loadWeatherAdvisory(ENGLISH))));
         } finally {
             nothingIssued.stop(0);
+        }
+    }
+
+    @Test
+    public void anUnknownCodeOrAServerErrorEndsTheLoadInAnError() throws Exception {
+        String general = text(R.string.error_general);
+        HttpServer unknownCode = StandInServer.replying(200, "{\"response_code\":\"999\"}");
+        try {
+            assertEquals(general, errorOf(load(client.getWeatherAdvisory(), () -> client.loadWeatherAdvisory(ENGLISH))));
+            assertEquals(general, errorOf(load(client.getNews(), () -> client.loadNews(ENGLISH))));
+            assertEquals(general, errorOf(load(client.getRainfall(), client::loadRainfall)));
+            assertEquals(general, errorOf(load(client.getRadarSatellite(), client::loadRadarSatellite)));
+            assertEquals(general, errorOf(load(client.getWatersForecast(), () -> client.loadWatersForecast(ENGLISH))));
+            assertEquals(general, errorOf(load(client.getFavLocations2(), client::loadFavLocations)));
+        } finally {
+            unknownCode.stop(0);
+        }
+        HttpServer serverError = StandInServer.replying(500, "");
+        try {
+            assertEquals(general, errorOf(load(client.getWeatherWarning(), () -> client.loadWeatherWarning(ENGLISH))));
+            assertEquals(general, errorOf(load(client.getWeatherAdvisory(), () -> client.loadWeatherAdvisory(ENGLISH))));
+            assertEquals(general, errorOf(load(client.getFavLocations2(), client::loadFavLocations)));
+        } finally {
+            serverError.stop(0);
         }
     }
 

@@ -54,12 +54,12 @@ public class StandInServer extends ExternalResource {
         ApiService.getRetrofitBuilder().baseUrl("http://127.0.0.1:" + port + "/");
     }
 
-    /** A server that sends this body to every request, started, with the app pointed at it. */
-    public static HttpServer replying(String body) throws IOException {
+    /** A server that sends this status and body to every request, started, with the app pointed at it. */
+    public static HttpServer replying(int status, String body) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             byte[] reply = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
+            exchange.sendResponseHeaders(status, reply.length);
             exchange.getResponseBody().write(reply);
             exchange.close();
         });

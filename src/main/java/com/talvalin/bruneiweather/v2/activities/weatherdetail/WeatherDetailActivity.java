@@ -57,6 +57,7 @@ public class WeatherDetailActivity extends AppCompatActivity {
                     // For example, a 56 px toolbar plus a 24 px status bar makes the header 80 px
                     // tall.
                     binding.headerBackground.getLayoutParams().height = actualHeight;
+                    binding.headerBackground.requestLayout();
                 }
             });
         }

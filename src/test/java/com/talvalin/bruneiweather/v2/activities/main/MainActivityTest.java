@@ -175,7 +175,7 @@ public class MainActivityTest {
         assertEquals(View.INVISIBLE, drawer.bottomIcon.getVisibility());
 
         // another reply: every stage has its own colour, at the bottom too
-        HttpServer alerts = StandInServer.replying("{\"response_code\":\"101\",\"data\":{\"top_stage_color\":\"white\",\"middle_stage_color\":\"red\","
+        HttpServer alerts = StandInServer.replying(200, "{\"response_code\":\"101\",\"data\":{\"top_stage_color\":\"white\",\"middle_stage_color\":\"red\","
                 + "\"bottom_stage_color\":\"red\",\"icon_a_shown\":true,\"icon_b_shown\":true,\"icon_c_shown\":true}}");
         try {
             tap(R.id.btn_legends);

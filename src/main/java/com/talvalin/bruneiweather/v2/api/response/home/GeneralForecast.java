@@ -984,6 +984,8 @@ public class GeneralForecast implements  Parcelable {
             uvIndex = in.readString();
             sunrise = in.readString();
             sunset = in.readString();
+            sunData = in.readArrayList(SunData.class.getClassLoader());
+            uvData = in.readArrayList(UvIndexData.class.getClassLoader());
         }
 
         public static final Creator<Observations> CREATOR = new Creator<Observations>() {
@@ -1104,7 +1106,7 @@ public class GeneralForecast implements  Parcelable {
         }
 
         /**
-         * Writes the same 23 values, in the same order and with the same types, that
+         * Writes the same 25 values, in the same order and with the same types, that
          * Observations(Parcel) reads.
          */
         @Override
@@ -1132,6 +1134,8 @@ public class GeneralForecast implements  Parcelable {
             dest.writeString(uvIndex);
             dest.writeString(sunrise);
             dest.writeString(sunset);
+            dest.writeList(sunData);
+            dest.writeList(uvData);
         }
 
         /**
@@ -1167,6 +1171,9 @@ public class GeneralForecast implements  Parcelable {
      */
     protected GeneralForecast(Parcel in) {
         today = in.readParcelable(Today.class.getClassLoader());
+        hourly = in.readParcelable(Hourly.class.getClassLoader());
+        fiveDayList = in.createTypedArrayList(FiveDay.CREATOR);
+        observationsList = in.createTypedArrayList(Observations.CREATOR);
     }
 
     @Override
@@ -1194,7 +1201,11 @@ public class GeneralForecast implements  Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // writeParcelable records the class name before the fields, and writes a null marker if
-        // today is null, so the constructor's readParcelable can rebuild or skip it.
+        // today is null, so the constructor's readParcelable can rebuild or skip it. The lists
+        // follow in the order the constructor reads them.
         dest.writeParcelable(today, flags);
+        dest.writeParcelable(hourly, flags);
+        dest.writeTypedList(fiveDayList);
+        dest.writeTypedList(observationsList);
     }
 }

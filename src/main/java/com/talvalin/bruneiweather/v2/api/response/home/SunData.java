@@ -2,10 +2,12 @@ package com.talvalin.bruneiweather.v2.api.response.home;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
- * One entry of Location.sunData. It is not Parcelable, so it never survives parceling.
+ * One entry of Location.sunData. It is Serializable, so it is parcelled with its observation.
  */
-public class SunData {
+public class SunData implements Serializable {
 
 	@SerializedName("sunrise")
 	private String sunrise;
