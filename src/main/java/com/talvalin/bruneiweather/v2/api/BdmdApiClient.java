@@ -102,11 +102,12 @@ public class BdmdApiClient {
     private final String codeNoResult = "102";
     private final String codeNoRecord = "102";
     /**
-     * Kept so a later tide or calendar load can reach the earlier request. Both are null until the
-     * first load.
+     * Kept so a later tide, calendar or search load can reach the earlier request. Each is null
+     * until the first load.
      */
     private Call<TideResponse> tideCall;
     private Call<CalendarResponse> calendarCall;
+    private Call<FavLocationResponse> searchCall;
 
     /**
      * Every holder is created once here, so each getter returns the same object for the life of
@@ -309,6 +310,8 @@ public class BdmdApiClient {
 
             @Override
             public void onFailure(Call<CalendarResponse> apiCall, Throwable t) {
+                // A call cancelled for a newer load is no failure; the newer load answers.
+                if (apiCall.isCanceled()) return;
                 calendar.postValue(Resource.error(toErrorMessage(t), null));
             }
         });
@@ -818,7 +821,10 @@ public class BdmdApiClient {
      * on success and null after a failure.
      */
     public void searchLocation(String keyword) {
+        // A newer search cancels the one before, so only the newer reply is shown.
+        if (searchCall != null) searchCall.cancel();
         Call<FavLocationResponse> call = ServiceGenerator.getApi().searchLocation(new SearchLocationRequest(keyword));
+        searchCall = call;
         call.enqueue(new Callback<FavLocationResponse>() {
             @Override
             public void onResponse(Call<FavLocationResponse> apiCall, Response<FavLocationResponse> response) {
@@ -831,6 +837,7 @@ public class BdmdApiClient {
 
             @Override
             public void onFailure(Call<FavLocationResponse> apiCall, Throwable t) {
+                if (apiCall.isCanceled()) return;
                 call.cancel();
                 // Null marks a failed search, unlike an empty list, which the mapper may return
                 // for no matches.
