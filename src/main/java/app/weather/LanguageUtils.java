@@ -3,7 +3,6 @@ package app.weather;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentCallbacks;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -98,18 +97,17 @@ public final class LanguageUtils {
 
     public static void registerLocaleCallbacks(Application application) {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            // Holds the locale each live activity was created with. It is keyed by ComponentName,
-            // so two instances of one activity class share an entry.
-            private final HashMap<ComponentName, Locale> activityLocales = new HashMap<>();
+            // Holds the locale each live activity was created with, one entry for each instance.
+            private final HashMap<Activity, Locale> activityLocales = new HashMap<>();
 
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                activityLocales.put(activity.getComponentName(), applyActivityLocale(activity));
+                activityLocales.put(activity, applyActivityLocale(activity));
             }
 
             @Override
             public void onActivityStarted(Activity activity) {
-                Locale savedInstance = activityLocales.get(activity.getComponentName());
+                Locale savedInstance = activityLocales.get(activity);
                 Locale currentLocale = getSavedLocale(activity);
 
                 boolean localeUnchanged = Objects.equals(savedInstance, currentLocale);
@@ -140,7 +138,7 @@ public final class LanguageUtils {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                activityLocales.remove(activity.getComponentName());
+                activityLocales.remove(activity);
             }
         });
 

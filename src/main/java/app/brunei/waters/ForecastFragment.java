@@ -40,8 +40,7 @@ public class ForecastFragment extends Fragment
     private final float maxLevel = 4;
 
     /**
-     * Assigned in onCreate. onCreateView dereferences it, so onCreate must have run before the view is
-     * created.
+     * The parent tabs fragment, assigned in onCreate.
      */
     private WatersTabsFragment host;
 

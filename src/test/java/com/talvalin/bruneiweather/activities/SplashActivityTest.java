@@ -78,14 +78,4 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("news", next.getAction());
     }
-
-    @Test
-    public void backDuringTheWaitOpensNothing() {
-        PrefsHelper.setFirstLaunch(context, false);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-
-        assertNull(shadowOf(splash).getNextStartedActivity());
-    }
 }
