@@ -187,22 +187,20 @@ public class CalendarFragmentTest {
 
     @SuppressWarnings("unchecked")
     private List<Paint> dots(int day) throws Exception {
-        Field field = CalendarCellView.class.getDeclaredField("dotPaints");
-        field.setAccessible(true);
-        return (List<Paint>) field.get(day(day));
+        return (List<Paint>) field(day(day), "dotPaints");
     }
 
     /** The cell's row of dots has its middle at the cell's middle. */
     private void assertDotsCentred(int day) throws Exception {
         CalendarCellView cell = day(day);
-        int step = field(cell, "dotRadius") + field(cell, "dotSpacing");
-        assertEquals(cell.getWidth() / 2, field(cell, "firstDotX") + (dots(day).size() - 1) * step);
+        int step = (int) field(cell, "dotRadius") + (int) field(cell, "dotSpacing");
+        assertEquals(cell.getWidth() / 2, (int) field(cell, "firstDotX") + (dots(day).size() - 1) * step);
     }
 
-    private static int field(CalendarCellView cell, String name) throws Exception {
+    private static Object field(CalendarCellView cell, String name) throws Exception {
         Field field = CalendarCellView.class.getDeclaredField(name);
         field.setAccessible(true);
-        return field.getInt(cell);
+        return field.get(cell);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import androidx.core.content.ContextCompat;
 
@@ -163,14 +164,20 @@ public class WeatherMapperTest {
         assertEquals("Afternoon showers", none.getScale2Text());
     }
 
+    /** The value written to a parcel and read back, as a Bundle or an Intent carries it. */
+    private static <T extends Parcelable> T throughParcel(T value, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        value.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        T copy = creator.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
     @Test
     public void generalForecastKeepsEveryPartThroughAParcel() {
-        GeneralForecast reply = gson.fromJson(FORECAST, GeneralForecastResponse.class).getGeneralForecast();
-        Parcel parcel = Parcel.obtain();
-        reply.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        GeneralForecast copy = GeneralForecast.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
+        GeneralForecast copy = throughParcel(
+                gson.fromJson(FORECAST, GeneralForecastResponse.class).getGeneralForecast(), GeneralForecast.CREATOR);
 
         ForecastViewModel forecast = WeatherMapper.toTodayForecast(copy, language("en"));
         assertEquals("Showers", forecast.getTitle());
@@ -187,12 +194,7 @@ public class WeatherMapperTest {
                 + "\"latitude\":4.8,\"longitude\":114.6," + STATION + "}]}";
         FavLocationResponse reply = gson.fromJson(json, FavLocationResponse.class);
         FavouriteLocation location = WeatherMapper.toLocationSummaries(reply.getFavLocations()).get(0);
-
-        Parcel parcel = Parcel.obtain();
-        location.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        FavouriteLocation copy = FavouriteLocation.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
+        FavouriteLocation copy = throughParcel(location, FavouriteLocation.CREATOR);
 
         assertEquals(7, copy.getLocationId());
         assertEquals("Tutong", copy.getTitle());

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.talvalin.bruneiweather.R;
 import com.talvalin.bruneiweather.utils.AppPreferences;
 import com.pnikosis.materialishprogress.ProgressWheel;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.p;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -77,7 +78,7 @@ public class RainfallActivity extends AppCompatActivity {
             RequestCreator requestCreator = Picasso.g().load(url);
             requestCreator.f(p.NO_CACHE, p.NO_STORE);
             // The wheel turns until the image has loaded or failed.
-            requestCreator.into(imageView, new com.squareup.picasso.Callback() {
+            requestCreator.into(imageView, new Callback() {
                 @Override public void onSuccess() { progressWheel.setVisibility(View.GONE); }
                 @Override public void onError(Exception e) { progressWheel.setVisibility(View.GONE); }
             });
