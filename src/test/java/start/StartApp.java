@@ -85,7 +85,7 @@ public class StartApp {
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
 
             View screen = main.getWindow().getDecorView();
-            LiveData<Resource<ForecastViewModel>> forecast = BdmdApiClient.getInstance().getGeneralForecast2();
+            LiveData<Resource<ForecastViewModel>> forecast = BdmdApiClient.getInstance().getGeneralForecast();
             Screen.await("the home screen's forecast", () -> forecast.getValue() != null
                     && forecast.getValue().status != Resource.Status.LOADING);
             assertEquals("the server's forecast: " + forecast.getValue().message, Resource.Status.SUCCESS, forecast.getValue().status);

@@ -25,7 +25,7 @@ public class FavLocationViewModel extends ViewModel {
     }
 
     public LiveData<Resource<DrawerState>> getFavLocations() {
-        return repository.getAlerts2();
+        return repository.getAlerts();
     }
 
     public void refreshFavLocations() {
@@ -34,7 +34,7 @@ public class FavLocationViewModel extends ViewModel {
 
 
     public LiveData<Resource<List<FavouriteLocation>>> getFavLocationList() {
-        return repository.getFavLocations2();
+        return repository.getFavLocations();
     }
 
     /**
@@ -46,7 +46,7 @@ public class FavLocationViewModel extends ViewModel {
     }
 
     public LiveData<Resource<ForecastViewModel>> getRemoveFavResult() {
-        return repository.getGeneralForecast2();
+        return repository.getGeneralForecast();
     }
 
     /**

@@ -58,7 +58,7 @@ public class HomeFragmentTest {
     @Test
     public void reloadShowsTheServersForecastAndArrowsMoveThePager() {
         List<Resource<ForecastViewModel>> states = StandInServer.load(
-                BdmdApiClient.getInstance().getGeneralForecast2(), binding.imageThree::performClick);
+                BdmdApiClient.getInstance().getGeneralForecast(), binding.imageThree::performClick);
         idle();
         Resource<ForecastViewModel> last = states.get(states.size() - 1);
         assertEquals(Resource.Status.SUCCESS, last.status);
@@ -93,7 +93,7 @@ public class HomeFragmentTest {
         add.setToken(token);
         StandInServer.first(BdmdApiClient.getInstance().getAddLocationMessage(),
                 () -> BdmdApiClient.getInstance().addFavLocation(add));
-        StandInServer.load(BdmdApiClient.getInstance().getFavLocations2(),
+        StandInServer.load(BdmdApiClient.getInstance().getFavLocations(),
                 () -> BdmdApiClient.getInstance().loadFavLocations());
         idle();
 
@@ -110,7 +110,7 @@ public class HomeFragmentTest {
         assertEquals("Gadong", shown.getTitle());
 
         List<Resource<List<FavouriteLocation>>> reload = StandInServer.load(
-                BdmdApiClient.getInstance().getFavLocations2(),
+                BdmdApiClient.getInstance().getFavLocations(),
                 row.findViewById(R.id.btn_delete)::performClick);
         assertTrue(reload.get(reload.size() - 1).data.isEmpty());
         idle();

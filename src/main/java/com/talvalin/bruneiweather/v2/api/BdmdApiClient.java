@@ -231,7 +231,7 @@ public class BdmdApiClient {
 
     private MutableLiveData<Resource<DrawerState>> alerts;
 
-    public LiveData<Resource<DrawerState>> getAlerts2() {
+    public LiveData<Resource<DrawerState>> getAlerts() {
         return alerts;
     }
 
@@ -322,7 +322,7 @@ public class BdmdApiClient {
      */
     MutableLiveData<Resource<List<FavouriteLocation>>> favLocations;
 
-    public LiveData<Resource<List<FavouriteLocation>>> getFavLocations2() {
+    public LiveData<Resource<List<FavouriteLocation>>> getFavLocations() {
         return favLocations;
     }
 
@@ -338,7 +338,7 @@ public class BdmdApiClient {
 
     private MutableLiveData<Resource<ForecastViewModel>> generalForecast;
 
-    public LiveData<Resource<ForecastViewModel>> getGeneralForecast2() {
+    public LiveData<Resource<ForecastViewModel>> getGeneralForecast() {
         return generalForecast;
     }
 

@@ -80,7 +80,7 @@ public class BdmdApiClientTest {
             assertEquals(general, errorOf(load(client.getRainfall(), client::loadRainfall)));
             assertEquals(general, errorOf(load(client.getRadarSatellite(), client::loadRadarSatellite)));
             assertEquals(general, errorOf(load(client.getWatersForecast(), () -> client.loadWatersForecast(ENGLISH))));
-            assertEquals(general, errorOf(load(client.getFavLocations2(), client::loadFavLocations)));
+            assertEquals(general, errorOf(load(client.getFavLocations(), client::loadFavLocations)));
         } finally {
             unknownCode.stop(0);
         }
@@ -88,7 +88,7 @@ public class BdmdApiClientTest {
         try {
             assertEquals(general, errorOf(load(client.getWeatherWarning(), () -> client.loadWeatherWarning(ENGLISH))));
             assertEquals(general, errorOf(load(client.getWeatherAdvisory(), () -> client.loadWeatherAdvisory(ENGLISH))));
-            assertEquals(general, errorOf(load(client.getFavLocations2(), client::loadFavLocations)));
+            assertEquals(general, errorOf(load(client.getFavLocations(), client::loadFavLocations)));
         } finally {
             serverError.stop(0);
         }

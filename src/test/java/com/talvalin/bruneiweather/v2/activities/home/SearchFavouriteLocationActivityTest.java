@@ -54,7 +54,7 @@ public class SearchFavouriteLocationActivityTest {
 
         first(client.getAddLocationMessage(), () -> row.getRoot().performClick());
         assertEquals(activity.getString(R.string.location_added), ShadowToast.getTextOfLatestToast());
-        List<Resource<List<FavouriteLocation>>> saved = StandInServer.load(client.getFavLocations2(), client::loadFavLocations);
+        List<Resource<List<FavouriteLocation>>> saved = StandInServer.load(client.getFavLocations(), client::loadFavLocations);
         assertEquals("Kuala Belait", saved.get(saved.size() - 1).data.get(0).getTitle());
     }
 }

@@ -43,7 +43,7 @@ public class WeatherDetailActivityTest {
     /** The first station of the general forecast, as the home screen's list gets it. */
     public static FavouriteLocation airport() {
         BdmdApiClient client = BdmdApiClient.getInstance();
-        List<Resource<ForecastViewModel>> values = StandInServer.load(client.getGeneralForecast2(),
+        List<Resource<ForecastViewModel>> values = StandInServer.load(client.getGeneralForecast(),
                 () -> client.loadGeneralForecast(Map.of("pref_language", "en")));
         return values.get(values.size() - 1).data.getObservations().get(0);
     }
