@@ -37,8 +37,8 @@ class FavLocationCallback implements Callback<FavLocationResponse> {
             // These literals must match the client's "101" and "102" codes. "102" publishes an
             // empty list, meaning no saved favourites.
             if (code.equals("102")) {
-                List<FavouriteLocation> additionOnly = new ArrayList<>();
-                client.favLocations.postValue(Resource.success(additionOnly));
+                List<FavouriteLocation> noFavourites = new ArrayList<>();
+                client.favLocations.postValue(Resource.success(noFavourites));
             } else if (code.equals("101")) {
                 List<FavouriteLocation> summaries = WeatherMapper.toLocationSummaries(data.getFavLocations());
                 client.favLocations.postValue(Resource.success(summaries));
