@@ -182,15 +182,14 @@ public class BdmdApiClient {
      * Sends the favourites request with the task's result as its token; FavLocationCallback
      * publishes the reply.
      */
-    private void uploadFcmToken(Task task) {
+    private void uploadFcmToken(Task<String> task) {
         // A failed task has no token to send, so the favourites end in an error.
         if (!task.isSuccessful()) {
             favLocations.postValue(Resource.error(getGeneralErrorMessage(), null));
             return;
         }
         BaseRequest request = new BaseRequest();
-        // The task result is cast to String, so a result of another type throws here.
-        request.setToken((String) task.getResult());
+        request.setToken(task.getResult());
         ServiceGenerator.getApi().getFavLocations(request).enqueue(new FavLocationCallback(this));
     }
 
