@@ -245,9 +245,7 @@ public class BdmdApiClient {
             public void onResponse(Call<AlertsResponse> call, Response<AlertsResponse> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getResponseCode().equals(codeSuccess)) {
-                        AlertsResponse alertsResponse = response.body();
-                        DrawerState alertsModel = alertsResponse.getAlerts();
-                        alerts.postValue(Resource.success(alertsModel));
+                        alerts.postValue(Resource.success(response.body().getAlerts()));
                     } else {
                         alerts.postValue(Resource.error(getGeneralErrorMessage(), null));
                     }
@@ -856,13 +854,11 @@ public class BdmdApiClient {
                     // this is the location-limit case for this endpoint.
                     switch (code) {
                         case codeSuccess: {
-                            String message = MyApplication.getContext().getString(R.string.location_added);
-                            addLocationMessage.postValue(message);
+                            addLocationMessage.postValue(MyApplication.getContext().getString(R.string.location_added));
                             break;
                         }
                         case codeLimitReached: {
-                            String message = MyApplication.getContext().getString(R.string.location_limit);
-                            addLocationMessage.postValue(message);
+                            addLocationMessage.postValue(MyApplication.getContext().getString(R.string.location_limit));
                             break;
                         }
                         default:
