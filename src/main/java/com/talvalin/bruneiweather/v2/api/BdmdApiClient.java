@@ -37,6 +37,7 @@ import com.talvalin.bruneiweather.v2.api.response.news.NewsInfoResponse;
 import com.talvalin.bruneiweather.v2.api.response.radarsatellite.RadarSatelliteResponse;
 import com.talvalin.bruneiweather.v2.api.response.rainfall.RainfallResponse;
 import com.talvalin.bruneiweather.v2.api.response.waters.WatersForecastResponse;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import com.google.android.gms.tasks.Task;
@@ -805,7 +806,7 @@ public class BdmdApiClient {
         } else {
             // Only failures other than the three network types reach the crashlytics calls;
             // expected connectivity problems are not passed to them.
-            com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
+            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
             crashlytics.recordException(t);
             crashlytics.setCustomKey("CRASH_KEY_API", "");
             errorMessage = context.getString(R.string.error_general);
