@@ -35,22 +35,22 @@ public class WarningInfoActivity extends AppCompatActivity {
         // Each language has its own set of alert images
         if (FontUtil.isLocalLanguage(this)) {
             Picasso.get()
-                    .load(2131231109).into(binding.imageOne);
+                    .load(R.drawable.warning_my_info_1).into(binding.imageOne);
             Picasso.get()
-                    .load(2131231110).into(binding.imageTwo);
+                    .load(R.drawable.warning_my_info_2).into(binding.imageTwo);
             Picasso.get()
-                    .load(2131231111).into(binding.imageThree);
+                    .load(R.drawable.warning_my_info_3).into(binding.imageThree);
             Picasso.get()
-                    .load(2131231112).into(binding.imageFour);
+                    .load(R.drawable.warning_my_info_4).into(binding.imageFour);
         } else {
             Picasso.get()
-                    .load(2131231105).into(binding.imageOne);
+                    .load(R.drawable.warning_en_info_1).into(binding.imageOne);
             Picasso.get()
-                    .load(2131231106).into(binding.imageTwo);
+                    .load(R.drawable.warning_en_info_2).into(binding.imageTwo);
             Picasso.get()
-                    .load(2131231107).into(binding.imageThree);
+                    .load(R.drawable.warning_en_info_3).into(binding.imageThree);
             Picasso.get()
-                    .load(2131231108).into(binding.imageFour);
+                    .load(R.drawable.warning_en_info_4).into(binding.imageFour);
         }
     }
 
