@@ -42,6 +42,7 @@ import app.util.FontUtil;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import adapter.CalendarPagerAdapter;
@@ -160,7 +161,7 @@ public class CalendarFragment extends Fragment
             }
         });
 
-        binding.calendarView.setStartDayOfTheWeek(2);
+        binding.calendarView.setStartDayOfTheWeek(Calendar.MONDAY);
         binding.calendarView.setWeekViewHorizontalSpacing(spacing);
         binding.calendarView.setMonthViewHorizontalSpacing(spacing);
 
@@ -186,11 +187,12 @@ public class CalendarFragment extends Fragment
                                             null);
                 }
 
-                if (cellType == 0 || cellType == 4 || cellType == 1) {
+                if (cellType == BaseCellView.TODAY || cellType == BaseCellView.SELECTED_TODAY
+                        || cellType == BaseCellView.SELECTED) {
                     cellView.setTextColor(ContextCompat.getColor
                             (getActivity(), android.R.color.background_light));
                 }
-                if (cellType == 3) {
+                if (cellType == BaseCellView.REGULAR) {
                     cellView.setTextColor(ContextCompat.getColor
                             (getActivity(), R.color.grey));
                 }
