@@ -75,12 +75,12 @@ public class AdvisoryFragment extends Fragment {
      * The whole resource is bound for every status. The detail is bound only on SUCCESS, so other
      * statuses leave the last successful detail on screen.
      */
-    private void handleResult(Resource<AlertDetail> data) {
-        if (data != null) {
-            binding.setWeatherSummary(data);
-            switch (data.status) {
+    private void handleResult(Resource<AlertDetail> resource) {
+        if (resource != null) {
+            binding.setWeatherSummary(resource);
+            switch (resource.status) {
                 case SUCCESS:
-                    binding.setDetailState(data.data);
+                    binding.setDetailState(resource.data);
                     break;
                 default:
             }

@@ -69,12 +69,12 @@ public class MarineWarningFragment extends Fragment {
     /**
      * Only SUCCESS updates the bound data; other statuses update just the resource binding.
      */
-    private void handleResult(Resource<AlertSummary> data) {
-        if (data != null) {
-            binding.setViewModel(data);
-            switch (data.status) {
+    private void handleResult(Resource<AlertSummary> resource) {
+        if (resource != null) {
+            binding.setViewModel(resource);
+            switch (resource.status) {
                 case SUCCESS:
-                    binding.setWeather(data.data);
+                    binding.setWeather(resource.data);
                     break;
                 default:
             }

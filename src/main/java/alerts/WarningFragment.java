@@ -76,12 +76,12 @@ public class WarningFragment extends Fragment {
      * The resource is always bound. The item is bound only on SUCCESS, so a failed or loading
      * result keeps the previous item visible.
      */
-    private void handleResult(Resource<WeatherWarningItem> data) {
-        if (data != null) {
-            binding.setModel(data);
-            switch (data.status) {
+    private void handleResult(Resource<WeatherWarningItem> resource) {
+        if (resource != null) {
+            binding.setModel(resource);
+            switch (resource.status) {
                 case SUCCESS:
-                    binding.setForecast(data.data);
+                    binding.setForecast(resource.data);
                     break;
                 default:
             }

@@ -82,7 +82,7 @@ public class CalendarFragment extends Fragment
      * This assumes the tab layout's first child is a ViewGroup whose children are ViewGroups.
      * TextViews are only restyled while isAdded() is true.
      */
-    private void applyTypefaceToDays() {
+    private void applyTypefaceToTabs() {
         ViewGroup tabStrip = (ViewGroup) binding.tabLayout.getChildAt(0);
 
         for (int i = 0, count = tabStrip.getChildCount(); i < count; i++) {
@@ -136,7 +136,7 @@ public class CalendarFragment extends Fragment
 
         // This runs after setupWithViewPager, because that rebuilds the tabs from the adapter
         // titles and would drop styling applied earlier.
-        applyTypefaceToDays();
+        applyTypefaceToTabs();
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -46,7 +46,7 @@ import calendarday.CalendarDay;
 public class UserCalendarFragment extends Fragment
         implements OnEventRemoveListener {
     private CalendarEventAdapter eventAdapter;
-    private CalendarFragment hostActivity;
+    private CalendarFragment calendarFragment;
     private CalendarDateViewModel viewModel;
     private AbstractWeatherCardBinding binding;
     /**
@@ -157,7 +157,7 @@ public class UserCalendarFragment extends Fragment
                 R.layout.fragment_calendar_user_v2, container,
                 false);
 
-        viewModel = new ViewModelProvider(hostActivity)
+        viewModel = new ViewModelProvider(calendarFragment)
                 .get(CalendarDateViewModel.class);
 
         viewModel.getEndDate().observe(getViewLifecycleOwner(), this::onDateSelected);
@@ -208,7 +208,7 @@ public class UserCalendarFragment extends Fragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        hostActivity = (CalendarFragment) getParentFragment();
+        calendarFragment = (CalendarFragment) getParentFragment();
 
         eventAdapter = new CalendarEventAdapter(this);
     }

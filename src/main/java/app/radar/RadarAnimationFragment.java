@@ -41,7 +41,7 @@ public class RadarAnimationFragment  extends Fragment {
 	 * Called whenever the toggle's checked state changes, including the setChecked calls in
 	 * onResourceChanged, so play state always follows the toggle.
 	 */
-	private void onAutoPlayToggled(CompoundButton b,boolean isChecked) {
+	private void onAutoPlayToggled(CompoundButton button,boolean isChecked) {
 		if (isChecked)
 			gifDrawable.start();
 

@@ -103,14 +103,14 @@ public class ForecastFragment extends Fragment
     {
         super.onViewCreated(view, savedInstanceState);
 
-        showProgress();
+        setupMenu();
 
         // Same request the refresh menu item sends, so first load and manual refresh follow one
         // path.
         viewModel.updateSettings(MainActivity.preferenceCache);
     }
 
-    private void showProgress()
+    private void setupMenu()
     {
         setHasOptionsMenu(true);
     }

@@ -229,10 +229,10 @@ public class TideInformationFragment extends Fragment
         dataSet.setValueFormatter(new ValueFormatter()
         {
             @Override
-            public String getFormattedValue(float label)
+            public String getFormattedValue(float value)
             {
                 // For example, 1.5 becomes "1.5m".
-                return label + "m";
+                return value + "m";
             }
         });
 
@@ -354,13 +354,13 @@ public class TideInformationFragment extends Fragment
 
         // The formatter below indexes this array, so x values must stay within 0 to length - 1.
         xLabels = getResources().getStringArray(R.array.x_axis_24_hours);
-        XAxis xlabels = binding.tideChart.getXAxis();
+        XAxis xAxis = binding.tideChart.getXAxis();
 
-        xlabels.setSpaceMin(0.5F);
-        xlabels.setSpaceMax(0.5F);
-        xlabels.setGranularity(1F);
-        xlabels.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xlabels.setValueFormatter(new ValueFormatter()
+        xAxis.setSpaceMin(0.5F);
+        xAxis.setSpaceMax(0.5F);
+        xAxis.setGranularity(1F);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setValueFormatter(new ValueFormatter()
         {
             @Override
             public String getFormattedValue(float value)
@@ -369,20 +369,20 @@ public class TideInformationFragment extends Fragment
                 return xLabels[(int) value];
             }
         });
-        xlabels.setAxisLineWidth(2f);
-        xlabels.setGranularityEnabled(true);
-        xlabels.enableGridDashedLine(6, 10, 1);
-        xlabels.setAxisLineColor(ContextCompat.getColor(getContext(), R.color.tide_line_chart_grid));
+        xAxis.setAxisLineWidth(2f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.enableGridDashedLine(6, 10, 1);
+        xAxis.setAxisLineColor(ContextCompat.getColor(getContext(), R.color.tide_line_chart_grid));
 
         leftAxis.setTextColor(ContextCompat.getColor(getContext(), R.color.bdmd_dark_blue));
         leftAxis.setTextSize(12f);
         leftAxis.setXOffset(10f);
         leftAxis.setTypeface(ResourcesCompat.getFont(getContext(), R.font.tofinopropersonal_regular));
 
-        xlabels.setTextColor(ContextCompat.getColor(getContext(), R.color.bdmd_dark_blue));
-        xlabels.setTextSize(12f);
-        xlabels.setYOffset(10f);
-        xlabels.setTypeface(ResourcesCompat.getFont(getContext(), R.font.tofinopropersonal_regular));
+        xAxis.setTextColor(ContextCompat.getColor(getContext(), R.color.bdmd_dark_blue));
+        xAxis.setTextSize(12f);
+        xAxis.setYOffset(10f);
+        xAxis.setTypeface(ResourcesCompat.getFont(getContext(), R.font.tofinopropersonal_regular));
     }
 
     private void updateDateAndLoad()

@@ -123,18 +123,18 @@ public class UVIndexActivity extends AppCompatActivity {
         }
 
         // All the points go into this single data set.
-        final LineDataSet set1 = new LineDataSet(values, "");
-        set1.setCircleColors(circleColors);
-        set1.setCircleRadius(4F);
-        set1.setDrawCircleHole(true);
-        set1.setCircleHoleColor(ContextCompat.getColor(this, R.color.white));
-        set1.setCircleHoleRadius(1.5f);
-        set1.setColor(ContextCompat.getColor(this, R.color.bdmd_dark_blue));
-        set1.setLineWidth(1.5f);
-        set1.setDrawValues(false);
+        final LineDataSet dataSet = new LineDataSet(values, "");
+        dataSet.setCircleColors(circleColors);
+        dataSet.setCircleRadius(4F);
+        dataSet.setDrawCircleHole(true);
+        dataSet.setCircleHoleColor(ContextCompat.getColor(this, R.color.white));
+        dataSet.setCircleHoleRadius(1.5f);
+        dataSet.setColor(ContextCompat.getColor(this, R.color.bdmd_dark_blue));
+        dataSet.setLineWidth(1.5f);
+        dataSet.setDrawValues(false);
 
         final ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
-        dataSets.add(set1);
+        dataSets.add(dataSet);
 
         final LineData lineData = new LineData(dataSets);
         binding.lineChart.setData(lineData);
