@@ -101,11 +101,9 @@ public class AdvisoryFragment extends Fragment {
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {
-        Intent intent;
         switch (item.getItemId()) {
             case R.id.menu_info:
-                intent = new Intent(getActivity(), WarningInfoActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getActivity(), WarningInfoActivity.class));
                 return true;
             case R.id.menu_share:
                 if (isAdded()) {

@@ -233,13 +233,11 @@ public class CalendarFragment extends Fragment
 
             switch (result.status) {
                 case SUCCESS:
-                    CalendarResultWrapper wrapper = result.data;
-
                     // Provide the combined data.
                     binding.setTabsData(result.data);
 
                     // Provides data for the mini calendar
-                    showEventMarkers(wrapper.getDayCounts());
+                    showEventMarkers(result.data.getDayCounts());
                     break;
             }
         }
@@ -426,9 +424,7 @@ public class CalendarFragment extends Fragment
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        int rCode = result.getResultCode();
-
-        if (rCode == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             // With RESULT_OK, the intent must carry a LocalDate under BUNDLE_CALENDAR_DATE.
             // Otherwise this throws.
             selectedDate = (LocalDate) result.getData().

@@ -172,8 +172,7 @@ public class ContactFragment extends Fragment implements View.OnClickListener {
             }
         } else if (v.equals(binding.detailWind)) {
             if (isAdded()) {
-                Intent intent = buildInstagramIntent(getActivity(), "example.page");
-                startActivity(intent);
+                startActivity(buildInstagramIntent(getActivity(), "example.page"));
             }
         } else if (v.equals(binding.detailUv)) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -181,8 +180,7 @@ public class ContactFragment extends Fragment implements View.OnClickListener {
             startActivity(intent);
         } else if (v.equals(binding.detailPressure)) {
             // requireContext throws IllegalStateException if the fragment is not attached.
-            Intent intent = buildTelegramIntent(this.requireContext());
-            startActivity(intent);
+            startActivity(buildTelegramIntent(this.requireContext()));
         }
     }
 }

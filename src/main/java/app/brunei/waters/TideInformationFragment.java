@@ -181,9 +181,7 @@ public class TideInformationFragment extends Fragment
         // Make points from the x label and y,
         for (int i = 0; i < xLabels.length; i++)
         {
-            Entry entry = new Entry(i, tideLevels.get(i).floatValue());
-
-            finalPoints.add(entry);
+            finalPoints.add(new Entry(i, tideLevels.get(i).floatValue()));
         }
 
         List<Integer> colors = new ArrayList<>();

@@ -58,8 +58,7 @@ public class UVIndexActivity extends AppCompatActivity {
         yAxisLeft.setAxisLineColor(ContextCompat.getColor(this, R.color.bdmd_dark_blue));
         yAxisLeft.setAxisLineWidth(1.5f);
 
-        YAxis yAxisRight = binding.lineChart.getAxisRight();
-        yAxisRight.setEnabled(false);
+        binding.lineChart.getAxisRight().setEnabled(false);
 
         // labels must be loaded here before setChartData runs, because setChartData and the axis
         // formatter both read it. onCreate calls setupToolbar first for this reason.

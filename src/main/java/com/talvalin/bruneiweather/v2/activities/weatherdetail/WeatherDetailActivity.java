@@ -77,7 +77,6 @@ public class WeatherDetailActivity extends AppCompatActivity {
      */
     private void updateHeaderAlpha(float alpha) {
         final float factor = getResources().getDimension(R.dimen._54sdp);
-        final float _4sdp =getResources().getDimension(R.dimen._4sdp);
             binding.headerBackground.setAlpha(alpha + Math.abs(binding.scrollView.getScrollY() / factor));
             binding.linearLayout.setAlpha(alpha + Math.abs(binding.scrollView.getScrollY() / factor));
     }
