@@ -113,7 +113,7 @@ public class WarningFragment extends Fragment {
                     final View footer = getParentFragment().getView().findViewById(R.id.container_footer);
                     // Show the share-only view, capture once it is laid out, then hide it again
                     binding.imgContourMap.setVisibility(View.VISIBLE);
-                    // footerContainer must be measured before capture, so the capture runs on the
+                    // imgContourMap must be measured before capture, so the capture runs on the
                     // next global layout.
                     binding.imgContourMap.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override

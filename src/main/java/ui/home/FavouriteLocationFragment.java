@@ -45,7 +45,7 @@ public class FavouriteLocationFragment extends Fragment {
 
         .observe(homeFragment.getViewLifecycleOwner(), this::showLocations);
 
-    // Every non-null removal message clears the favourites through retryLoad.
+    // Every non-null removal message reloads the favourites through retryLoad.
     viewModel.getRemoveFavMessage()
 
         .observe(homeFragment.getViewLifecycleOwner(), this::retryLoad);
@@ -64,7 +64,7 @@ public class FavouriteLocationFragment extends Fragment {
 
   @Override
   public void onResume() {
-    // Clears the shared favourite list before delegating.
+    // Reloads the shared favourite list before delegating.
     viewModel.clearFavLocations();
     super.onResume();
   }
