@@ -252,12 +252,12 @@ public class AlertsFragment extends Fragment {
 
         final Bundle args = getArguments();
         if (args != null) {
-            final AlertType value = (AlertType) args.getSerializable("BUNDLE_ALERT_TYPE");
+            final AlertType alertType = (AlertType) args.getSerializable("BUNDLE_ALERT_TYPE");
             // Tab indices follow the addFragment order in setupTabs. Reordering the tabs requires
             // changing these indices too.
-            if (value == AlertType.WARNING) {
+            if (alertType == AlertType.WARNING) {
                 binding.viewPager.setCurrentItem(0);
-            } else if (value == AlertType.ADVISORY) {
+            } else if (alertType == AlertType.ADVISORY) {
                 binding.viewPager.setCurrentItem(1);
             } else {
                 // A null or unrecognised alert type selects the marine tab. With no arguments at

@@ -100,13 +100,13 @@ public class AddEventActivity extends AppCompatActivity implements TimePickerDia
             LocalDate localDate = (LocalDate) getIntent().getSerializableExtra("BUNDLE_CALENDAR_DATE");
             int year = localDate.getYear();
             int month = localDate.getMonthValue();
-            int days = localDate.getDayOfMonth();
+            int day = localDate.getDayOfMonth();
 
             // Event starts at the next full hour and lasts one hour
-            viewModel.setStartDate(DateTimeUtils.parseDate(year, month, days));
+            viewModel.setStartDate(DateTimeUtils.parseDate(year, month, day));
             // At 14:35, start becomes 15:00 and end 16:00.
             viewModel.setStartTime(LocalTime.now().plusHours(1L).withMinute(0).withSecond(0));
-            viewModel.setEndDate(DateTimeUtils.parseDate(year, month, days));
+            viewModel.setEndDate(DateTimeUtils.parseDate(year, month, day));
             viewModel.setEndTime(LocalTime.now().plusHours(2L).withMinute(0).withSecond(0));
         }
     }
@@ -234,25 +234,25 @@ public class AddEventActivity extends AppCompatActivity implements TimePickerDia
 
     public void onDateClick(View v) {
         LocalDate date = startDate;
-        String type = startDateTag;
+        String tag = startDateTag;
         if (v.getId() == R.id.tv_end_date) {
             date = endDate;
-            type = endDateTag;
+            tag = endDateTag;
         }
         // Subtracting 1 gives the zero-based month the picker takes.
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(this, date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        datePickerDialog.show(getFragmentManager(), type);
+        datePickerDialog.show(getFragmentManager(), tag);
     }
 
     public void onTimeClick(View v) {
         LocalTime time = startTime;
-        String type = startTimeTag;
+        String tag = startTimeTag;
         if (v.getId() == R.id.tv_end_time) {
             time = endTime;
-            type = endTimeTag;
+            tag = endTimeTag;
         }
         // false shows the picker in 12-hour mode.
         TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(this, time.getHour(), time.getMinute(), false);
-        timePickerDialog.show(getFragmentManager(), type);
+        timePickerDialog.show(getFragmentManager(), tag);
     }
 }
