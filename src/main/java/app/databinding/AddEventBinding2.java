@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.CheckedChangeListener;
 import callback.ClickHandler;
-import app.common.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.viewmodel.CalendarEventViewModel;
 
 import com.talvalin.bruneiweather.R;

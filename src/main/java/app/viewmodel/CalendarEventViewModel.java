@@ -3,9 +3,9 @@ package app.viewmodel;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.common.MutableLiveData;
 import data.Resource;
 import com.talvalin.bruneiweather.v2.api.BdmdApiClient;
 import app.weather.DateTimeUtils;
@@ -25,11 +25,11 @@ import java.time.LocalTime;
  */
 public class CalendarEventViewModel extends ViewModel {
 
-    private final androidx.lifecycle.MutableLiveData<String> dateErrorMessage;
-    private final androidx.lifecycle.MutableLiveData<LocalDate> startDate;
-    private final androidx.lifecycle.MutableLiveData<LocalDate> endDate;
-    private final androidx.lifecycle.MutableLiveData<LocalTime> startTime;
-    private final androidx.lifecycle.MutableLiveData<LocalTime> endTime;
+    private final MutableLiveData<String> dateErrorMessage;
+    private final MutableLiveData<LocalDate> startDate;
+    private final MutableLiveData<LocalDate> endDate;
+    private final MutableLiveData<LocalTime> startTime;
+    private final MutableLiveData<LocalTime> endTime;
 
     private MutableLiveData<String> eventTitle;
     private MutableLiveData<String> startDateText;
@@ -45,26 +45,26 @@ public class CalendarEventViewModel extends ViewModel {
     private BdmdApiClient repository = BdmdApiClient.getInstance();
 
     public CalendarEventViewModel() {
-        this.dateErrorMessage = new androidx.lifecycle.MutableLiveData<>();
-        this.startDate = new androidx.lifecycle.MutableLiveData<>();
-        this.startTime = new androidx.lifecycle.MutableLiveData<>();
-        this.endDate = new androidx.lifecycle.MutableLiveData<>();
-        this.endTime = new androidx.lifecycle.MutableLiveData<>();
+        this.dateErrorMessage = new MutableLiveData<>();
+        this.startDate = new MutableLiveData<>();
+        this.startTime = new MutableLiveData<>();
+        this.endDate = new MutableLiveData<>();
+        this.endTime = new MutableLiveData<>();
         // Title, all-day, reminder, location and description get a starting value through setValue()
         // here. The four date and time text fields get none.
-        eventTitle = new MutableLiveData<>((eventTitle, setter) -> setter.accept(eventTitle));
+        eventTitle = new MutableLiveData<>();
         eventTitle.setValue("");
-        allDay = new MutableLiveData<>((allDay, setter) -> setter.accept(allDay));
+        allDay = new MutableLiveData<>();
         allDay.setValue(false);
-        this.endDateText = new MutableLiveData<>((value, setter) -> setter.accept(value));
-        this.startTimeText = new MutableLiveData<>((value, setter) -> setter.accept(value));
-        this.startDateText = new MutableLiveData<>((value, setter) -> setter.accept(value));
-        this.endTimeText = new MutableLiveData<>((value, setter) -> setter.accept(value));
-        reminderOption = new MutableLiveData<>((value, setter) -> setter.accept(value));
+        this.endDateText = new MutableLiveData<>();
+        this.startTimeText = new MutableLiveData<>();
+        this.startDateText = new MutableLiveData<>();
+        this.endTimeText = new MutableLiveData<>();
+        reminderOption = new MutableLiveData<>();
         reminderOption.setValue(0);
-        location = new MutableLiveData<>((value, setter) -> setter.accept(value));
+        location = new MutableLiveData<>();
         location.setValue("");
-        description = new MutableLiveData<>((value, setter) -> setter.accept(value));
+        description = new MutableLiveData<>();
         description.setValue("");
 
     }
