@@ -20,8 +20,7 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 
 /**
- * This holds the add-event form. The setters write crossed fields: setStartDate writes endDate,
- * setEndDate writes startDate, setStartTime writes endTime and setEndTime writes startTime.
+ * This holds the add-event form.
  */
 public class CalendarEventViewModel extends ViewModel {
 
@@ -70,11 +69,8 @@ public class CalendarEventViewModel extends ViewModel {
     }
 
 
-    /**
-     * getEndTime reads the startTime field, which setEndTime writes.
-     */
     public LiveData<LocalTime> getEndTime() {
-        return startTime;
+        return endTime;
     }
 
     public MutableLiveData<String> getStartTimeText() {
@@ -97,16 +93,16 @@ public class CalendarEventViewModel extends ViewModel {
         String dateStr = DateTimeUtils.formatDate(date, "EEE, d MMM yyyy");
 
         try {
-            // A date after the one held in startDate (written by setEndDate) only raises the date
-            // error. Nothing is stored in that case.
-            if (date.isAfter(startDate.getValue())) {
+            // A date after the end date only raises the date error. Nothing is stored in that
+            // case.
+            if (date.isAfter(endDate.getValue())) {
                 dateErrorMessage.setValue(MyApplication.getContext().getString(R.string.event_date_error));
             } else {
-                endDate.setValue(date);
+                startDate.setValue(date);
                 startDateText.setValue(dateStr);
             }
         } catch (NullPointerException e) {
-            endDate.setValue(date);
+            startDate.setValue(date);
             startDateText.setValue(dateStr);
         }
 
@@ -117,7 +113,7 @@ public class CalendarEventViewModel extends ViewModel {
         // "2:05 ".
         String timeStr = DateTimeUtils.formatTime(time, "h:mm ");
 
-        endTime.setValue(time);
+        startTime.setValue(time);
         startTimeText.setValue(timeStr);
     }
 
@@ -146,18 +142,18 @@ public class CalendarEventViewModel extends ViewModel {
         String dateStr = DateTimeUtils.formatDate(date, "EEE, d MMM yyyy");
 
         try {
-            // When the new date is earlier than the one held in endDate, endDate and startDateText
-            // move to it as well. The new date is then stored in startDate in every case.
-            if (date.isBefore(endDate.getValue())) {
-                endDate.setValue(date);
+            // When the new date is earlier than the start date, startDate and startDateText move
+            // to it as well. The new date is then stored in endDate in every case.
+            if (date.isBefore(startDate.getValue())) {
+                startDate.setValue(date);
                 startDateText.setValue(dateStr);
             }
 
-            startDate.setValue(date);
+            endDate.setValue(date);
             endDateText.setValue(dateStr);
 
         } catch (NullPointerException e) {
-            startDate.setValue(date);
+            endDate.setValue(date);
             endDateText.setValue(dateStr);
         }
 
@@ -167,7 +163,7 @@ public class CalendarEventViewModel extends ViewModel {
         String timeStr = DateTimeUtils.formatTime(time, "h:mm ");
 
 
-        startTime.setValue(time);
+        endTime.setValue(time);
         endTimeText.setValue(timeStr);
     }
 
@@ -180,8 +176,8 @@ public class CalendarEventViewModel extends ViewModel {
     public void addEventToCalendar(Context context) {
 
         // LocalDateTime.of throws NullPointerException if any date or time passed to it is null.
-        LocalDateTime startDateTime = LocalDateTime.of(endDate.getValue(), endTime.getValue());
-        LocalDateTime endDateTime = LocalDateTime.of(startDate.getValue(), startTime.getValue());
+        LocalDateTime startDateTime = LocalDateTime.of(startDate.getValue(), startTime.getValue());
+        LocalDateTime endDateTime = LocalDateTime.of(endDate.getValue(), endTime.getValue());
 
 
         // All-day events keep their dates but zero the hours, minutes and seconds, so 14:30:15
@@ -213,15 +209,12 @@ public class CalendarEventViewModel extends ViewModel {
         return startDateText;
     }
 
-    /**
-     * getStartDate reads the endDate field, which setStartDate writes.
-     */
     public LiveData<LocalDate> getStartDate() {
-        return endDate;
+        return startDate;
     }
 
-    public LiveData<LocalTime> getEndTime2() {
-        return endTime;
+    public LiveData<LocalTime> getStartTime() {
+        return startTime;
     }
 
     public MutableLiveData<String> getEndTimeText() {
@@ -246,11 +239,8 @@ public class CalendarEventViewModel extends ViewModel {
         return endDateText;
     }
 
-    /**
-     * getEndDate reads the startDate field, which setEndDate writes.
-     */
     public LiveData<LocalDate> getEndDate() {
-        return startDate;
+        return endDate;
     }
 
 

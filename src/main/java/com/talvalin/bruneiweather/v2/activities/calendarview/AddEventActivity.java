@@ -64,7 +64,7 @@ public class AddEventActivity extends AppCompatActivity implements TimePickerDia
         // their single source.
         viewModel.getCalendarResult().observe(this, resource -> handleResult(resource));
         viewModel.getStartDate().observe(this, date -> setStartDate(date));
-        viewModel.getEndTime2().observe(this, time -> setStartTime(time));
+        viewModel.getStartTime().observe(this, time -> setStartTime(time));
         viewModel.getEndDate().observe(this, date -> setEndDate(date));
         viewModel.getEndTime().observe(this, time -> setEndTime(time));
         viewModel.getDateError().observe(this, msg -> showMessage(msg));
