@@ -3,6 +3,7 @@ package app.viewmodel;
 import calendar.CalendarResultWrapper;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import data.Resource;
@@ -16,16 +17,16 @@ import java.util.Map;
 
 public class CalendarDateViewModel extends ViewModel {
 
-    private final androidx.lifecycle.MutableLiveData<LocalDate> startDate;
-    private final androidx.lifecycle.MutableLiveData<LocalDate> endDate;
-    private final androidx.lifecycle.MutableLiveData<Boolean> deleteSuccess;
+    private final MutableLiveData<LocalDate> startDate;
+    private final MutableLiveData<LocalDate> endDate;
+    private final MutableLiveData<Boolean> deleteSuccess;
 
     private BdmdApiClient repository = BdmdApiClient.getInstance();
 
     public CalendarDateViewModel() {
-        startDate = new androidx.lifecycle.MutableLiveData<>();
-        endDate = new androidx.lifecycle.MutableLiveData<>();
-        deleteSuccess = new androidx.lifecycle.MutableLiveData<>();
+        startDate = new MutableLiveData<>();
+        endDate = new MutableLiveData<>();
+        deleteSuccess = new MutableLiveData<>();
     }
 
     public LiveData<Resource<CalendarResultWrapper>> getCalendarEvents() {
@@ -47,7 +48,7 @@ public class CalendarDateViewModel extends ViewModel {
         return startDate;
     }
 
-    public androidx.lifecycle.MutableLiveData<Boolean> getDeleteResult() {
+    public MutableLiveData<Boolean> getDeleteResult() {
         return deleteSuccess;
     }
 
