@@ -24,7 +24,7 @@ public class SolidColorLayer extends BaseStrokeContent {
   private final boolean hidden;
   private final String layerName;
 
-  public SolidColorLayer(com.airbnb.lottie.n_2 lottieDrawable, BaseLayer baseLayer, StrokeModel layerModel) {
+  public SolidColorLayer(com.airbnb.lottie.LottieDrawable lottieDrawable, BaseLayer baseLayer, StrokeModel layerModel) {
     super(lottieDrawable, baseLayer, layerModel.getCapType().toPaintCap(), layerModel.getJoinType().toPaintJoin(),
         layerModel.getMiterLimit(), layerModel.getOpacity(), layerModel.getWidth(), layerModel.getLineDashPattern(),
         layerModel.getDashOffset());
