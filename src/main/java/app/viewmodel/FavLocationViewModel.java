@@ -38,7 +38,7 @@ public class FavLocationViewModel extends ViewModel {
     }
 
     /**
-     * This triggers loadFavouriteLocations and does not call repository.clearAll(). clearState is the
+     * This triggers loadFavLocations and does not call repository.clearAll(). clearState is the
      * method that clears the repository.
      */
     public void clearFavLocations() {
@@ -50,7 +50,7 @@ public class FavLocationViewModel extends ViewModel {
     }
 
     /**
-     * This overload triggers loadForecastData, and its result is read through getRemoveFavResult.
+     * This overload triggers loadGeneralForecast, and its result is read through getRemoveFavResult.
      */
     public void removeFavLocation(Map<String, String> params) {
         repository.loadGeneralForecast(params);

@@ -34,7 +34,7 @@ public class SettingsViewModel extends ViewModel {
     }
 
     /**
-     * The params go to loadDetailModel, and the result is read through getSettingsState.
+     * The params go to loadWatersForecast, and the result is read through getSettingsState.
      */
     public void updateSettings(Map<String, String> params) {
         repository.loadWatersForecast(params);

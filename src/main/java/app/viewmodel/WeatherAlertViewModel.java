@@ -9,7 +9,7 @@ import com.talvalin.bruneiweather.v2.api.BdmdApiClient;
 
 /**
  * getWeatherAlerts returns the repository's air quality data, and refreshWeatherAlerts triggers
- * loadAirQualityData.
+ * loadAirQuality.
  */
 public class WeatherAlertViewModel extends ViewModel {
 
