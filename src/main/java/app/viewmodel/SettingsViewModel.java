@@ -21,11 +21,11 @@ public class SettingsViewModel extends ViewModel {
     }
 
     /**
-     * This triggers a tide data load for the given date and selectedIll. The result is read
+     * This triggers a tide data load for the given date and locationKey. The result is read
      * through getSettingsResult.
      */
-    public void saveSettings(LocalDate selectedDate, String selectedIll) {
-        repository.loadTide(selectedDate, selectedIll);
+    public void saveSettings(LocalDate selectedDate, String locationKey) {
+        repository.loadTide(selectedDate, locationKey);
     }
 
 
