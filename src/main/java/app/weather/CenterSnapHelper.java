@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 
 /**
  * For a LinearLayoutManager, picks the snap target itself; other layout managers fall back to
- * super.h.
+ * super.findSnapView.
  */
 public class CenterSnapHelper extends LinearSnapHelper {
     private OrientationHelper horizontalHelper;
@@ -56,13 +56,14 @@ public class CenterSnapHelper extends LinearSnapHelper {
 
             View firstView = layoutManager.findViewByPosition(firstPosition);
 
-            // The first view is kept when d is positive and at least half of e. For example, with
-            // e = 200, a d of 100 keeps it and 99 moves to firstPosition + 1.
+            // The first view is kept when its decorated end is positive and at least half of its
+            // decorated measurement. For example, with a measurement of 200, an end of 100 keeps it
+            // and 99 moves to firstPosition + 1.
             if ((helper.getDecoratedEnd(firstView) >= helper.getDecoratedMeasurement(firstView) / 2) && helper.getDecoratedEnd(firstView) > 0) {
                 return firstView;
             }
 
-            if (((LinearLayoutManager)layoutManager).findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
+            if (llm.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
                 return null;
             } else {
                 return layoutManager.findViewByPosition(firstPosition + 1);
