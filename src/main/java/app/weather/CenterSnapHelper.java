@@ -37,11 +37,11 @@ public class CenterSnapHelper extends LinearSnapHelper {
         return verticalHelper;
     }
 
-    private int distanceToCenter(View targetView, OrientationHelper helper) {
+    private int distanceToStart(View targetView, OrientationHelper helper) {
         return helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
     }
 
-    private View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
+    private View findStartView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager llm = (LinearLayoutManager)layoutManager;
 
@@ -86,13 +86,13 @@ public class CenterSnapHelper extends LinearSnapHelper {
         int[] out = new int[2];
 
         if (layoutManager.canScrollHorizontally()) {
-            out[0] = distanceToCenter(targetView, getHorizontalHelper(layoutManager));
+            out[0] = distanceToStart(targetView, getHorizontalHelper(layoutManager));
         } else {
             out[0] = 0;
         }
 
         if (layoutManager.canScrollVertically()) {
-            out[1] = distanceToCenter(targetView, getVerticalHelper(layoutManager));
+            out[1] = distanceToStart(targetView, getVerticalHelper(layoutManager));
         } else {
             out[1] = 0;
         }
@@ -104,9 +104,9 @@ public class CenterSnapHelper extends LinearSnapHelper {
     public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof LinearLayoutManager) {
             if (layoutManager.canScrollHorizontally()) {
-                return findCenterView(layoutManager, getHorizontalHelper(layoutManager));
+                return findStartView(layoutManager, getHorizontalHelper(layoutManager));
             } else {
-                return findCenterView(layoutManager, getVerticalHelper(layoutManager));
+                return findStartView(layoutManager, getVerticalHelper(layoutManager));
             }
         }
 
