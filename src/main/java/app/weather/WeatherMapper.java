@@ -241,13 +241,11 @@ public class WeatherMapper {
                 doubleUvData.add(uvIndexData.getUvIndex());
             }
 
-            final String equalUvIndex = observation.getUvIndex();
-
             // The date shown is the device's current date from LocalDate.now(), not a date taken
             // from the observation.
             final SunTimeViewModel sunTimeViewModel = new SunTimeViewModel(
                     DateTimeUtils.formatDate(LocalDate.now(), "d MMMM yyyy"),
-                    equalUvIndex,
+                    observation.getUvIndex(),
                     Integer.parseInt(observation.getUvIndex()),
                     doubleUvData
             );
@@ -517,11 +515,9 @@ public class WeatherMapper {
                 doubleUvData.add(uvIndexData.getUvIndex());
             }
 
-            final String equalUvIndex = district.getUvIndex();
-
             final SunTimeViewModel sunTimeViewModel = new SunTimeViewModel(
                     DateTimeUtils.formatDate(LocalDate.now(), "d MMMM yyyy"),
-                    equalUvIndex,
+                    district.getUvIndex(),
                     Integer.parseInt(district.getUvIndex()),
                     doubleUvData
             );
