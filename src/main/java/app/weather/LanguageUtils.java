@@ -163,11 +163,9 @@ public final class LanguageUtils {
 
         Configuration config = new Configuration(context.getResources().getConfiguration());
         String[] supportedLanguages = context.getResources().getStringArray(R.array.languages_key);
-        Locale originalSystemLocale = Locale.forLanguageTag("en");
 
         // Tags come from R.array.languages_key. Only these tags resolve to a stored locale.
         for (String languageTag : supportedLanguages) {
-            Locale originalLocale = Locale.forLanguageTag(languageTag);
             config.setLocale(Locale.forLanguageTag(languageTag));
             Context localizedContext = context.createConfigurationContext(config);
             localizedContext.getString(R.string._lang_tag);
