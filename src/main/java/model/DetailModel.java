@@ -4,20 +4,20 @@ package model;
  * The waters forecast: update date, low and high sea level (metres), forecast, wind and sea state.
  */
 public class DetailModel {
-    private final String label3;
+    private final String date;
     private final float firstLevel;
     private final float secondLevel;
-    private final String caption1;
-    private final String caption2;
-    private final String label2;
+    private final String forecast;
+    private final String wind;
+    private final String seaState;
 
     public DetailModel(String date, float firstLevel, float secondLevel, String forecast, String wind, String seaState) {
-        this.label3 = date;
+        this.date = date;
         this.firstLevel = firstLevel;
         this.secondLevel = secondLevel;
-        this.caption1 = forecast;
-        this.caption2 = wind;
-        this.label2 = seaState;
+        this.forecast = forecast;
+        this.wind = wind;
+        this.seaState = seaState;
     }
 
     public float getFirstLevel() {
@@ -29,18 +29,18 @@ public class DetailModel {
     }
 
     public String getCaption1() {
-        return caption1;
+        return forecast;
     }
 
     public String getCaption2() {
-        return caption2;
+        return wind;
     }
 
     public String getLabel2() {
-        return label2;
+        return seaState;
     }
 
     public String getLabel3() {
-        return label3;
+        return date;
     }
 }
