@@ -61,7 +61,7 @@ public class MarineWarningFragment extends Fragment {
         // Scoped to alertsFragment rather than this fragment, so any fragment scoped to that owner
         // shares this ForecastViewModel. alertsFragment must already be set by onCreate here.
         viewModel = new ViewModelProvider(alertsFragment).get(ForecastViewModel.class);
-        viewModel.getForecast().observe(getViewLifecycleOwner(), this::handleResult);
+        viewModel.getMarineWarning().observe(getViewLifecycleOwner(), this::handleResult);
 
         return binding.getRoot();
     }
@@ -93,7 +93,7 @@ public class MarineWarningFragment extends Fragment {
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setHasOptionsMenu(true);
-        viewModel.loadForecast(MainActivity.preferenceCache);
+        viewModel.loadMarineWarning(MainActivity.preferenceCache);
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {
@@ -143,7 +143,7 @@ public class MarineWarningFragment extends Fragment {
                 // Returns true whether or not a capture was started.
                 return true;
             case R.id.menu_refresh:
-                viewModel.loadForecast(MainActivity.preferenceCache);
+                viewModel.loadMarineWarning(MainActivity.preferenceCache);
                 return true;
 
         }

@@ -67,7 +67,7 @@ public class WarningFragment extends Fragment {
         // Scoped to this fragment, so it is separate from the models the sibling tabs use.
         viewModel = new ViewModelProvider(WarningFragment.this).get(ForecastViewModel.class);
         // The observer is tied to the value of this fragment's own getViewLifecycleOwner().
-        viewModel.getMarine().observe(getViewLifecycleOwner(), this::handleResult);
+        viewModel.getWeatherWarning().observe(getViewLifecycleOwner(), this::handleResult);
 
         return binding.getRoot();
     }
@@ -100,7 +100,7 @@ public class WarningFragment extends Fragment {
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setHasOptionsMenu(true);
-        viewModel.loadMarine(MainActivity.preferenceCache);
+        viewModel.loadWeatherWarning(MainActivity.preferenceCache);
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {
@@ -153,7 +153,7 @@ public class WarningFragment extends Fragment {
                 // Consumed whether or not isAdded() allowed the capture.
                 return true;
             case R.id.menu_refresh:
-                viewModel.loadMarine(MainActivity.preferenceCache);
+                viewModel.loadWeatherWarning(MainActivity.preferenceCache);
                 return true;
 
         }

@@ -18,14 +18,14 @@ public class ForecastViewModel extends ViewModel {
     private BdmdApiClient repository = BdmdApiClient.getInstance();
 
     /**
-     * Forecast, advisory and marine map to alert summary, alert detail and weather warning item.
-     * Each load passes its params straight to the repository.
+     * Marine warning, advisory and weather warning map to alert summary, alert detail and weather
+     * warning item. Each load passes its params straight to the repository.
      */
-    public LiveData<Resource<AlertSummary>> getForecast() {
+    public LiveData<Resource<AlertSummary>> getMarineWarning() {
         return repository.getMarineWarning();
     }
 
-    public void loadForecast(Map<String, String> params) {
+    public void loadMarineWarning(Map<String, String> params) {
         repository.loadMarineWarning(params);
     }
 
@@ -37,11 +37,11 @@ public class ForecastViewModel extends ViewModel {
         repository.loadWeatherAdvisory(params);
     }
 
-    public LiveData<Resource<WeatherWarningItem>> getMarine() {
+    public LiveData<Resource<WeatherWarningItem>> getWeatherWarning() {
         return repository.getWeatherWarning();
     }
 
-    public void loadMarine(Map<String, String> params) {
+    public void loadWeatherWarning(Map<String, String> params) {
         repository.loadWeatherWarning(params);
     }
 

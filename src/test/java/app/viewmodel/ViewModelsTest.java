@@ -101,9 +101,9 @@ public class ViewModelsTest {
     @Test
     public void alertTabs() {
         app.viewmodel.ForecastViewModel viewModel = new app.viewmodel.ForecastViewModel();
-        assertEquals("Strong wind", loadsTo(viewModel.getForecast(), () -> viewModel.loadForecast(ENGLISH)).getStage());
+        assertEquals("Strong wind", loadsTo(viewModel.getMarineWarning(), () -> viewModel.loadMarineWarning(ENGLISH)).getStage());
         assertTrue(loadsTo(viewModel.getAdvisory(), () -> viewModel.loadAdvisory(ENGLISH)).showDetail());
-        String image = loadsTo(viewModel.getMarine(), () -> viewModel.loadMarine(ENGLISH)).getImageUrl();
+        String image = loadsTo(viewModel.getWeatherWarning(), () -> viewModel.loadWeatherWarning(ENGLISH)).getImageUrl();
         assertEquals("http://127.0.0.1:" + standIn.server.getPort() + "/images/warning_amber.png", image);
     }
 
