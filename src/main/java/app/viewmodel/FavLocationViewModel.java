@@ -24,11 +24,11 @@ public class FavLocationViewModel extends ViewModel {
         repository = BdmdApiClient.getInstance();
     }
 
-    public LiveData<Resource<DrawerState>> getFavLocations() {
+    public LiveData<Resource<DrawerState>> getAlerts() {
         return repository.getAlerts();
     }
 
-    public void refreshFavLocations() {
+    public void loadAlerts() {
         repository.loadAlerts();
     }
 
@@ -41,18 +41,18 @@ public class FavLocationViewModel extends ViewModel {
      * This triggers loadFavLocations and does not call repository.clearAll(). clearState is the
      * method that clears the repository.
      */
-    public void clearFavLocations() {
+    public void loadFavLocations() {
         repository.loadFavLocations();
     }
 
-    public LiveData<Resource<ForecastViewModel>> getRemoveFavResult() {
+    public LiveData<Resource<ForecastViewModel>> getGeneralForecast() {
         return repository.getGeneralForecast();
     }
 
     /**
-     * This overload triggers loadGeneralForecast, and its result is read through getRemoveFavResult.
+     * This triggers loadGeneralForecast, and its result is read through getGeneralForecast.
      */
-    public void removeFavLocation(Map<String, String> params) {
+    public void loadGeneralForecast(Map<String, String> params) {
         repository.loadGeneralForecast(params);
     }
 
@@ -61,7 +61,7 @@ public class FavLocationViewModel extends ViewModel {
     }
 
     /**
-     * This overload's result is read as a message through getRemoveFavMessage.
+     * The result is read as a message through getRemoveFavMessage.
      */
     public void removeFavLocation(RemoveFavLocationRequest removeFavLocationRequest) {
         repository.removeFavLocation(removeFavLocationRequest);

@@ -39,7 +39,7 @@ public class CurrentObservationFragment extends Fragment {
     // already be set. The observer follows the parent's view lifecycle, not this fragment's.
     new ViewModelProvider(homeFragment).get(FavLocationViewModel.class)
 
-        .getRemoveFavResult()
+        .getGeneralForecast()
 
         .observe(homeFragment.getViewLifecycleOwner(), this::showObservation);
 

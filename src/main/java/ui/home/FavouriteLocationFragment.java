@@ -65,7 +65,7 @@ public class FavouriteLocationFragment extends Fragment {
   @Override
   public void onResume() {
     // Reloads the shared favourite list before delegating.
-    viewModel.clearFavLocations();
+    viewModel.loadFavLocations();
     super.onResume();
   }
 
@@ -123,7 +123,7 @@ public class FavouriteLocationFragment extends Fragment {
 
   private void retryLoad(String message) {
     if (message != null) {
-      viewModel.clearFavLocations();
+      viewModel.loadFavLocations();
     }
   }
 

@@ -64,9 +64,9 @@ public class ViewModelsTest {
     @Test
     public void homeDrawerAndForecast() {
         FavLocationViewModel viewModel = new FavLocationViewModel();
-        assertEquals("amber", loadsTo(viewModel.getFavLocations(), viewModel::refreshFavLocations).getTopStageColor());
+        assertEquals("amber", loadsTo(viewModel.getAlerts(), viewModel::loadAlerts).getTopStageColor());
 
-        ForecastViewModel forecast = loadsTo(viewModel.getRemoveFavResult(), () -> viewModel.removeFavLocation(ENGLISH));
+        ForecastViewModel forecast = loadsTo(viewModel.getGeneralForecast(), () -> viewModel.loadGeneralForecast(ENGLISH));
         assertEquals(6, forecast.getHourlyForecasts().size());
         assertEquals(5, forecast.getDailyForecasts().size());
         assertEquals("Brunei Airport", forecast.getObservations().get(0).getTitle());
@@ -86,14 +86,14 @@ public class ViewModelsTest {
         assertEquals(text(R.string.location_added), first(search.getAddFavMessage(), () -> search.addFavLocation(add)));
 
         FavLocationViewModel home = new FavLocationViewModel();
-        List<FavouriteLocation> saved = loadsTo(home.getFavLocationList(), home::clearFavLocations);
+        List<FavouriteLocation> saved = loadsTo(home.getFavLocationList(), home::loadFavLocations);
         assertEquals(1, saved.size());
         assertEquals("Kuala Belait", saved.get(0).getTitle());
 
         RemoveFavLocationRequest remove = new RemoveFavLocationRequest(saved.get(0).getLocationId());
         remove.setToken(token);
         assertEquals(text(R.string.location_removed), first(home.getRemoveFavMessage(), () -> home.removeFavLocation(remove)));
-        assertTrue(loadsTo(home.getFavLocationList(), home::clearFavLocations).isEmpty());
+        assertTrue(loadsTo(home.getFavLocationList(), home::loadFavLocations).isEmpty());
         // removing it again: the server has no such favourite (102), told apart by an empty message
         assertEquals("", first(home.getRemoveFavMessage(), () -> home.removeFavLocation(remove)));
     }

@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity implements OnCompleteListene
                 .commit();
         binding.drawerLayout.closeDrawers();
 
-        viewModel.refreshFavLocations();
+        viewModel.loadAlerts();
     }
 
     /**
@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity implements OnCompleteListene
                 .commit();
         binding.drawerLayout.closeDrawers();
 
-        viewModel.refreshFavLocations();
+        viewModel.loadAlerts();
     }
 
 
@@ -334,7 +334,7 @@ public class MainActivity extends AppCompatActivity implements OnCompleteListene
         viewModel = new ViewModelProvider(this).get(FavLocationViewModel.class);
 
         // The observer is registered before the first refresh below.
-        viewModel.getFavLocations().observe(this, resource -> handleResource(resource));
+        viewModel.getAlerts().observe(this, resource -> handleResource(resource));
 
         setupDrawer(binding.navigationView);
 
@@ -349,7 +349,7 @@ public class MainActivity extends AppCompatActivity implements OnCompleteListene
         preferenceCache.put("pref_temperature", PrefsHelper.getTemperatureUnit(this));
         preferenceCache.put("pref_language", PrefsHelper.getLanguage(this));
 
-        viewModel.refreshFavLocations();
+        viewModel.loadAlerts();
 
         // Lets a launching intent open a specific section directly.
         if (getIntent().getAction() != null) {
