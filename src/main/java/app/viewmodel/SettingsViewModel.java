@@ -16,27 +16,27 @@ public class SettingsViewModel extends ViewModel {
 
     private BdmdApiClient repository = BdmdApiClient.getInstance();
 
-    public LiveData<Resource<TideData>> getSettingsResult() {
+    public LiveData<Resource<TideData>> getTide() {
         return repository.getTide();
     }
 
     /**
      * This triggers a tide data load for the given date and locationKey. The result is read
-     * through getSettingsResult.
+     * through getTide.
      */
-    public void saveSettings(LocalDate selectedDate, String locationKey) {
+    public void loadTide(LocalDate selectedDate, String locationKey) {
         repository.loadTide(selectedDate, locationKey);
     }
 
 
-    public LiveData<Resource<DetailModel>> getSettingsState() {
+    public LiveData<Resource<DetailModel>> getWatersForecast() {
         return repository.getWatersForecast();
     }
 
     /**
-     * The params go to loadWatersForecast, and the result is read through getSettingsState.
+     * The params go to loadWatersForecast, and the result is read through getWatersForecast.
      */
-    public void updateSettings(Map<String, String> params) {
+    public void loadWatersForecast(Map<String, String> params) {
         repository.loadWatersForecast(params);
     }
 }

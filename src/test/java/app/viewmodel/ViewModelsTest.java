@@ -130,11 +130,11 @@ public class ViewModelsTest {
     @Test
     public void watersForecastAndTide() {
         SettingsViewModel viewModel = new SettingsViewModel();
-        assertEquals(1.5f, loadsTo(viewModel.getSettingsState(), () -> viewModel.updateSettings(ENGLISH)).getFirstLevel(), 0);
-        assertEquals(24, loadsTo(viewModel.getSettingsResult(),
-                () -> viewModel.saveSettings(LocalDate.of(2026, 12, 15), "muara_port")).getTideLevels().size());
+        assertEquals(1.5f, loadsTo(viewModel.getWatersForecast(), () -> viewModel.loadWatersForecast(ENGLISH)).getFirstLevel(), 0);
+        assertEquals(24, loadsTo(viewModel.getTide(),
+                () -> viewModel.loadTide(LocalDate.of(2026, 12, 15), "muara_port")).getTideLevels().size());
         // a station the server doesn't know: 102, no tide data
-        assertEquals(null, loadsTo(viewModel.getSettingsResult(), () -> viewModel.saveSettings(LocalDate.of(2026, 12, 15), "9")));
+        assertEquals(null, loadsTo(viewModel.getTide(), () -> viewModel.loadTide(LocalDate.of(2026, 12, 15), "9")));
     }
 
     @Test

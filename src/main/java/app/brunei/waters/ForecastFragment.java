@@ -61,7 +61,7 @@ public class ForecastFragment extends Fragment
 
         if (id == R.id.menu_refresh)
         {
-            viewModel.updateSettings(MainActivity.preferenceCache);
+            viewModel.loadWatersForecast(MainActivity.preferenceCache);
 
             return true;
         }
@@ -79,7 +79,7 @@ public class ForecastFragment extends Fragment
         viewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
 
         // Registered on every view creation, tied to this fragment's view so it ends with it.
-        viewModel.getSettingsState().observe(getViewLifecycleOwner(), this::handleForecastResult);
+        viewModel.getWatersForecast().observe(getViewLifecycleOwner(), this::handleForecastResult);
 
         return binding.getRoot();
     }
@@ -107,7 +107,7 @@ public class ForecastFragment extends Fragment
 
         // Same request the refresh menu item sends, so first load and manual refresh follow one
         // path.
-        viewModel.updateSettings(MainActivity.preferenceCache);
+        viewModel.loadWatersForecast(MainActivity.preferenceCache);
     }
 
     private void setupMenu()

@@ -93,7 +93,7 @@ public class TideInformationFragment extends Fragment
         if (id == R.id.menu_refresh)
         {
             // Refresh resends the current date and location, which causes a new load.
-            viewModel.saveSettings(selectedDate, locationKey);
+            viewModel.loadTide(selectedDate, locationKey);
 
             return true;
         }
@@ -127,7 +127,7 @@ public class TideInformationFragment extends Fragment
         // reaches drawTideChart.
         loadAll();
 
-        viewModel.getSettingsResult().observe(getViewLifecycleOwner(), this::handleTidesResult);
+        viewModel.getTide().observe(getViewLifecycleOwner(), this::handleTidesResult);
     }
 
     /**
@@ -292,7 +292,7 @@ public class TideInformationFragment extends Fragment
 
         }
 
-        viewModel.saveSettings(selectedDate, locationKey);
+        viewModel.loadTide(selectedDate, locationKey);
     }
 
     private void handleTidesResult(Resource state)
@@ -390,7 +390,7 @@ public class TideInformationFragment extends Fragment
 
         // Every date change saves the settings again. The new data arrives through
         // handleTidesResult.
-        viewModel.saveSettings(selectedDate, locationKey);
+        viewModel.loadTide(selectedDate, locationKey);
     }
 
     @Override
