@@ -46,7 +46,7 @@ public class AirQualityFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_air_quality, container, false);
 
         viewModel = new ViewModelProvider(this).get(WeatherAlertViewModel.class);
-        viewModel.getWeatherAlerts().observe(getViewLifecycleOwner(), this::handleResult);
+        viewModel.getAirQuality().observe(getViewLifecycleOwner(), this::handleResult);
 
         return binding.getRoot();
     }
@@ -62,7 +62,7 @@ public class AirQualityFragment extends Fragment {
         binding.legendAqiScale3.setOnClickListener(v -> openAqiScale());
         binding.legendAqiScale4.setOnClickListener(v -> openAqiScale());
 
-        viewModel.refreshWeatherAlerts();
+        viewModel.loadAirQuality();
     }
 
     /**
@@ -110,7 +110,7 @@ public class AirQualityFragment extends Fragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_refresh) {
-            viewModel.refreshWeatherAlerts();
+            viewModel.loadAirQuality();
             return true;
         }
         return super.onOptionsItemSelected(item);

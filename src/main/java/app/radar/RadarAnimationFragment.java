@@ -122,7 +122,7 @@ public class RadarAnimationFragment  extends Fragment {
 
 		// Scoped to this fragment, so the view model outlives configuration changes.
 		viewModel = new ViewModelProvider(this).get(AdvisoryViewModel.class);
-		viewModel.getAdvisories()
+		viewModel.getRadarAnimation()
 				.observe(getViewLifecycleOwner(), this::onResourceChanged);
 
 		return binding.getRoot();
@@ -138,7 +138,7 @@ public class RadarAnimationFragment  extends Fragment {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == R.id.menu_refresh) {
-			viewModel.loadAdvisories();
+			viewModel.loadRadarAnimation();
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
@@ -160,7 +160,7 @@ public class RadarAnimationFragment  extends Fragment {
 		setupViews();
 
 		// Runs on every view creation, so a recreated view reloads.
-		viewModel.loadAdvisories();
+		viewModel.loadRadarAnimation();
 	}
 
 	// endregion

@@ -44,7 +44,7 @@ public class RainfallForecastFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rainfall_forecast, container, false);
 
         viewModel = new ViewModelProvider(this).get(MarineViewModel.class);
-        viewModel.getMarineAlerts().observe(getViewLifecycleOwner(), this::handleResult);
+        viewModel.getRainfall().observe(getViewLifecycleOwner(), this::handleResult);
 
         return binding.getRoot();
     }
@@ -55,7 +55,7 @@ public class RainfallForecastFragment extends Fragment {
         ((MainActivity) getActivity()).setupToolbar(binding.toolbarLayout.toolbar, getString(R.string.label_btn_rainfall_forecast));
         setHasOptionsMenu(true);
 
-        viewModel.loadMarineAlerts();
+        viewModel.loadRainfall();
     }
 
     /**
@@ -78,7 +78,7 @@ public class RainfallForecastFragment extends Fragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_refresh) {
-            viewModel.loadMarineAlerts();
+            viewModel.loadRainfall();
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -18,13 +18,13 @@ public class AdvisoryViewModel extends ViewModel {
     }
 
     /**
-     * The advisories here are the repository's raw stream, which loadAdvisories reloads.
+     * The radar animation here is the repository's raw stream, which loadRadarAnimation reloads.
      */
-    public LiveData<Resource<RawStream>> getAdvisories() {
+    public LiveData<Resource<RawStream>> getRadarAnimation() {
         return repository.getForecastInfo();
     }
 
-    public void loadAdvisories() {
+    public void loadRadarAnimation() {
         repository.loadForecastInfo();
     }
 }

@@ -12,13 +12,13 @@ public class MarineViewModel extends ViewModel {
     private BdmdApiClient repository = BdmdApiClient.getInstance();
 
     /**
-     * The marine alerts here are the repository's rainfall image data.
+     * The rainfall forecast image, which loadRainfall reloads.
      */
-    public LiveData<Resource<RainfallImageData>> getMarineAlerts() {
+    public LiveData<Resource<RainfallImageData>> getRainfall() {
         return repository.getRainfall();
     }
 
-    public void loadMarineAlerts() {
+    public void loadRainfall() {
         repository.loadRainfall();
     }
 }

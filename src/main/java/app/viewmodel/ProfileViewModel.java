@@ -13,7 +13,7 @@ public class ProfileViewModel extends ViewModel {
     /**
      * This returns the repository's current weather. The class triggers no load of it.
      */
-    public LiveData<CurrentWeather> getProfile() {
+    public LiveData<CurrentWeather> getCurrentWeather() {
         return repository.getWeatherStatus();
     }
 }

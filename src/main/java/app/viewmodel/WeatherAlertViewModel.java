@@ -8,8 +8,7 @@ import model.AirQualityData;
 import com.talvalin.bruneiweather.v2.api.BdmdApiClient;
 
 /**
- * getWeatherAlerts returns the repository's air quality data, and refreshWeatherAlerts triggers
- * loadAirQuality.
+ * getAirQuality returns the repository's air quality data, which loadAirQuality reloads.
  */
 public class WeatherAlertViewModel extends ViewModel {
 
@@ -19,11 +18,11 @@ public class WeatherAlertViewModel extends ViewModel {
         repository = BdmdApiClient.getInstance();
     }
 
-    public LiveData<Resource<AirQualityData>> getWeatherAlerts() {
+    public LiveData<Resource<AirQualityData>> getAirQuality() {
         return repository.getAirQuality();
     }
 
-    public void refreshWeatherAlerts() {
+    public void loadAirQuality() {
         repository.loadAirQuality();
     }
 }

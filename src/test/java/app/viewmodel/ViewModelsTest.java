@@ -113,16 +113,16 @@ public class ViewModelsTest {
         assertEquals(2, loadsTo(articles.getArticles(), () -> articles.loadArticles(ENGLISH)).getNewsInfoStates().size());
 
         MarineViewModel rainfall = new MarineViewModel();
-        assertTrue(loadsTo(rainfall.getMarineAlerts(), rainfall::loadMarineAlerts).getImageUrl().endsWith("/images/rainfall.png"));
+        assertTrue(loadsTo(rainfall.getRainfall(), rainfall::loadRainfall).getImageUrl().endsWith("/images/rainfall.png"));
 
         SatelliteViewModel satellite = new SatelliteViewModel();
         assertEquals("15 December 2026, 2:00PM", loadsTo(satellite.getSatelliteImages(), satellite::loadSatelliteImages).getText());
 
         WeatherAlertViewModel airQuality = new WeatherAlertViewModel();
-        assertEquals("52", loadsTo(airQuality.getWeatherAlerts(), airQuality::refreshWeatherAlerts).getBandar());
+        assertEquals("52", loadsTo(airQuality.getAirQuality(), airQuality::loadAirQuality).getBandar());
 
         AdvisoryViewModel radar = new AdvisoryViewModel();
-        try (InputStream gif = loadsTo(radar.getAdvisories(), radar::loadAdvisories).open()) {
+        try (InputStream gif = loadsTo(radar.getRadarAnimation(), radar::loadRadarAnimation).open()) {
             assertEquals("GIF89a", new String(gif.readNBytes(6), "US-ASCII"));
         }
     }

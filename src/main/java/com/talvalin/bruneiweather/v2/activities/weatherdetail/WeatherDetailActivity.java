@@ -148,7 +148,7 @@ public class WeatherDetailActivity extends AppCompatActivity {
 
         viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
         // A null profile is ignored, so the last UV index and sun times stay on screen.
-        viewModel.getProfile().observe(this, new Observer<CurrentWeather>() {
+        viewModel.getCurrentWeather().observe(this, new Observer<CurrentWeather>() {
             @Override
             public void onChanged(CurrentWeather currentWeather) {
                 if (currentWeather != null) {
