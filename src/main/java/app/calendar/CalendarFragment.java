@@ -220,11 +220,11 @@ public class CalendarFragment extends Fragment
      * arrives as 0 and is stored as 1.
      */
     private void onMonthChanged(int year, int month, int pageIndex) {
-        viewModel.setStartDate(year, month + 1);
+        viewModel.setShownMonth(year, month + 1);
     }
 
     private void onDateClicked(int year, int month, int day) {
-        viewModel.setEndDate(year, month + 1, day);
+        viewModel.setSelectedDate(year, month + 1, day);
     }
 
     private void onEventsLoaded(Resource<CalendarResultWrapper> result) {
@@ -337,10 +337,10 @@ public class CalendarFragment extends Fragment
         viewModel.getCalendarEvents()
                 .observe(getViewLifecycleOwner(), this::onEventsLoaded);
 
-        viewModel.getStartDate()
+        viewModel.getShownMonth()
                 .observe(getViewLifecycleOwner(), this::loadMonthEvents);
 
-        viewModel.getEndDate()
+        viewModel.getSelectedDate()
                 .observe(getViewLifecycleOwner(), this::setSelectedDate);
 
         viewModel.getDeleteResult()
@@ -407,8 +407,8 @@ public class CalendarFragment extends Fragment
 
         // Both dates start at today, so the first load covers the current month with today
         // selected.
-        viewModel.setEndDate(LocalDate.now());
-        viewModel.setStartDate(LocalDate.now());
+        viewModel.setSelectedDate(LocalDate.now());
+        viewModel.setShownMonth(LocalDate.now());
     }
 
     @Override
@@ -430,7 +430,7 @@ public class CalendarFragment extends Fragment
             selectedDate = (LocalDate) result.getData().
                     getSerializableExtra("BUNDLE_CALENDAR_DATE");
 
-            viewModel.setEndDate(selectedDate);
+            viewModel.setSelectedDate(selectedDate);
             viewModel.loadCalendarEvents(request, selectedDate,
                     MainActivity.preferenceCache);
 

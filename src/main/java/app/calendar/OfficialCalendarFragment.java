@@ -106,7 +106,7 @@ public class OfficialCalendarFragment extends Fragment {
         viewModel = new ViewModelProvider(calendarFragment)
                 .get(CalendarDateViewModel.class);
 
-        viewModel.getEndDate().observe(getViewLifecycleOwner(), this::onDateSelected);
+        viewModel.getSelectedDate().observe(getViewLifecycleOwner(), this::onDateSelected);
         viewModel.getCalendarEvents().observe(getViewLifecycleOwner(),
                 this::onDataLoaded);
 

@@ -160,7 +160,7 @@ public class UserCalendarFragment extends Fragment
         viewModel = new ViewModelProvider(calendarFragment)
                 .get(CalendarDateViewModel.class);
 
-        viewModel.getEndDate().observe(getViewLifecycleOwner(), this::onDateSelected);
+        viewModel.getSelectedDate().observe(getViewLifecycleOwner(), this::onDateSelected);
         viewModel.getCalendarEvents()
                 .observe(getViewLifecycleOwner(), this::onEventsLoaded);
         viewModel.getCalendarRemoveResult()

@@ -17,15 +17,15 @@ import java.util.Map;
 
 public class CalendarDateViewModel extends ViewModel {
 
-    private final MutableLiveData<LocalDate> startDate;
-    private final MutableLiveData<LocalDate> endDate;
+    private final MutableLiveData<LocalDate> shownMonth;
+    private final MutableLiveData<LocalDate> selectedDate;
     private final MutableLiveData<Boolean> deleteSuccess;
 
     private BdmdApiClient repository = BdmdApiClient.getInstance();
 
     public CalendarDateViewModel() {
-        startDate = new MutableLiveData<>();
-        endDate = new MutableLiveData<>();
+        shownMonth = new MutableLiveData<>();
+        selectedDate = new MutableLiveData<>();
         deleteSuccess = new MutableLiveData<>();
     }
 
@@ -40,12 +40,12 @@ public class CalendarDateViewModel extends ViewModel {
         repository.loadCalendar(request, userDate, headers);
     }
 
-    public LiveData<LocalDate> getEndDate() {
-        return endDate;
+    public LiveData<LocalDate> getSelectedDate() {
+        return selectedDate;
     }
 
-    public LiveData<LocalDate> getStartDate() {
-        return startDate;
+    public LiveData<LocalDate> getShownMonth() {
+        return shownMonth;
     }
 
     public MutableLiveData<Boolean> getDeleteResult() {
@@ -71,24 +71,24 @@ public class CalendarDateViewModel extends ViewModel {
      * Months run from 1 to 12 as in java.time. An impossible day, such as day 31 of month 4,
      * throws DateTimeException.
      */
-    public void setEndDate(int year, int month, int day) {
-        this.endDate.setValue(LocalDate.of(year, month, day));
+    public void setSelectedDate(int year, int month, int day) {
+        this.selectedDate.setValue(LocalDate.of(year, month, day));
     }
 
 
-    public void setEndDate(LocalDate date) {
-        this.endDate.setValue(date);
+    public void setSelectedDate(LocalDate date) {
+        this.selectedDate.setValue(date);
     }
 
     /**
-     * The start date is always day 1 of the given month.
+     * The shown month is stored as its first day.
      */
-    public void setStartDate(int year, int month) {
-        startDate.setValue(LocalDate.of(year, month, 1));
+    public void setShownMonth(int year, int month) {
+        shownMonth.setValue(LocalDate.of(year, month, 1));
     }
 
-    public void setStartDate(LocalDate date) {
-        startDate.setValue(date);
+    public void setShownMonth(LocalDate date) {
+        shownMonth.setValue(date);
     }
 
 
