@@ -68,23 +68,23 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
         public void onChange() {
             // Changes from descriptionEdit go to getDescription().
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionEdit);
-            MutableLiveData<java.lang.String> activityDescription = null;
+            MutableLiveData<java.lang.String> viewModelDescription1 = null;
             boolean viewModelJavaLangObjectNull = false;
             CalendarEventViewModel viewModel = mViewModel;
             boolean viewModelDescriptionJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                activityDescription = (viewModel.getDescription());
+                viewModelDescription1 = (viewModel.getDescription());
 
-                viewModelDescriptionJavaLangObjectNull = (activityDescription) != (null);
+                viewModelDescriptionJavaLangObjectNull = (viewModelDescription1) != (null);
                 if (viewModelDescriptionJavaLangObjectNull) {
-                    activityDescription.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelDescription1.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    private androidx.databinding.InverseBindingListener dateChanged = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener locationChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Changes from locationEdit go to getLocation().
@@ -105,7 +105,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
             }
         }
     };
-    private androidx.databinding.InverseBindingListener locationChanged = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener titleChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Changes from titleEdit go to getEventTitle().
@@ -147,7 +147,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
             }
         }
     };
-    private androidx.databinding.InverseBindingListener titleChanged = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener startDateChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Changes from startDateText go to getStartDateText().
@@ -168,7 +168,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
             }
         }
     };
-    private androidx.databinding.InverseBindingListener endDateChanged = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener endTimeChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Changes from endTimeText go to getEndTimeText().
@@ -189,7 +189,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
             }
         }
     };
-    private androidx.databinding.InverseBindingListener startTimeChanged = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener endDateChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Changes from endDateText go to getEndDateText().
@@ -210,7 +210,7 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
             }
         }
     };
-    private androidx.databinding.InverseBindingListener endTimeChanged = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener startTimeChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Changes from startTimeText go to getStartTimeText().
@@ -576,20 +576,20 @@ public class AddEventBinding2 extends AddEventBinding implements ClickHandler.Li
         // listeners are attached only on the first binding pass
         if ((dirtyFlags & 0x800L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, descriptionChanged);
-            TextViewBindingAdapter.setTextWatcher(this.locationEdit, null, null, null, dateChanged);
-            TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, locationChanged);
+            TextViewBindingAdapter.setTextWatcher(this.locationEdit, null, null, null, locationChanged);
+            TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, titleChanged);
             // The checked-change callback and the two-way all-day listener are installed together.
             // Setting them separately would replace one with the other.
             CompoundButtonBindingAdapter.setListeners(this.allDaySwitch, mCallback1, allDayChanged);
             this.startDateText.setOnClickListener(mCallback3);
-            TextViewBindingAdapter.setTextWatcher(this.startDateText, null, null, null, titleChanged);
+            TextViewBindingAdapter.setTextWatcher(this.startDateText, null, null, null, startDateChanged);
             this.endTimeText.setOnClickListener(mCallback4);
-            TextViewBindingAdapter.setTextWatcher(this.endTimeText, null, null, null, endDateChanged);
+            TextViewBindingAdapter.setTextWatcher(this.endTimeText, null, null, null, endTimeChanged);
             this.reminderText.setOnClickListener(mCallback5);
             this.endDateText.setOnClickListener(mCallback0);
-            TextViewBindingAdapter.setTextWatcher(this.endDateText, null, null, null, startTimeChanged);
+            TextViewBindingAdapter.setTextWatcher(this.endDateText, null, null, null, endDateChanged);
             this.startTimeText.setOnClickListener(mCallback2);
-            TextViewBindingAdapter.setTextWatcher(this.startTimeText, null, null, null, endTimeChanged);
+            TextViewBindingAdapter.setTextWatcher(this.startTimeText, null, null, null, startTimeChanged);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
             TextViewBindingAdapter.setText(this.locationEdit, viewModelLocationValue);
