@@ -56,9 +56,9 @@ public class TideForecastBinding extends ChartBaseBinding implements ClickHandle
 
     private long dirtyFlags = -1L;
     private final ScrollView scrollView;
-    private final View.OnClickListener onInfoClickListener;
-    private final View.OnClickListener onLeftClickListener;
-    private final View.OnClickListener onRightClickListener;
+    private final View.OnClickListener onNextDayClickListener;
+    private final View.OnClickListener onLocationClickListener;
+    private final View.OnClickListener onPreviousDayClickListener;
 
     public TideForecastBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, NO_INCLUDES, VIEW_IDS));
@@ -85,9 +85,9 @@ public class TideForecastBinding extends ChartBaseBinding implements ClickHandle
         this.textValue2.setTag(null);
         setRootTag(root);
         // listeners
-        onInfoClickListener = new ClickHandler(this, 3);
-        onLeftClickListener = new ClickHandler(this, 1);
-        onRightClickListener = new ClickHandler(this, 2);
+        onNextDayClickListener = new ClickHandler(this, 3);
+        onLocationClickListener = new ClickHandler(this, 1);
+        onPreviousDayClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -164,12 +164,9 @@ public class TideForecastBinding extends ChartBaseBinding implements ClickHandle
         TideData summary = this.weatherSummary;
         java.lang.String summaryHighTide = null;
         java.lang.String summaryLowTide = null;
-        int frostVisibility = 0;
-        int groundFrostVisibility = 0;
+        int contentVisibility = 0;
+        int progressVisibility = 0;
 
-        // 4 is View.INVISIBLE. While LOADING the tide content is hidden but keeps its layout
-        // space, and otherwise it is visible.
-        final int visibleIfLoading = 4;
         Resource state = this.viewState;
         Resource.Status status = null;
 
@@ -192,20 +189,20 @@ public class TideForecastBinding extends ChartBaseBinding implements ClickHandle
             if ((dirtyFlags & 0xcL) != 0) {
                 dirtyFlags |= statusLoading ? 0x80L : 0x40L;
             }
-            frostVisibility = statusLoading ? visibleIfLoading : View.VISIBLE;
+            contentVisibility = statusLoading ? View.INVISIBLE : View.VISIBLE;
             // The progress wheel shows only while LOADING. A null state counts as not loading.
-            groundFrostVisibility = statusLoading ? View.VISIBLE : View.GONE;
+            progressVisibility = statusLoading ? View.VISIBLE : View.GONE;
         }
         // The listeners are attached only on a full invalidate, which happens on the first pass
         // after construction.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.chartCard.setOnClickListener(onLeftClickListener);
-            this.nextDayButton.setOnClickListener(onInfoClickListener);
-            this.previousDayButton.setOnClickListener(onRightClickListener);
+            this.chartCard.setOnClickListener(onLocationClickListener);
+            this.nextDayButton.setOnClickListener(onNextDayClickListener);
+            this.previousDayButton.setOnClickListener(onPreviousDayClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.containerLayout.setVisibility(frostVisibility);
-            this.divider.setVisibility(groundFrostVisibility);
+            this.containerLayout.setVisibility(contentVisibility);
+            this.divider.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.textValue1.setText(summaryHighTide);
