@@ -117,7 +117,7 @@ public class AirQualityDetailBinding extends AqiDetailItemBinding  {
         AirQualityItem aqiItem = this.aqiItem;
         java.lang.String aqiItemQualityCategory = null;
         java.lang.String aqiItemCautionaryStatement = null;
-        java.lang.String aqiItemVersion = null;
+        java.lang.String aqiItemValue = null;
         java.lang.String aqiItemHealthImplication = null;
         // A null item leaves all four strings null.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -127,8 +127,7 @@ public class AirQualityDetailBinding extends AqiDetailItemBinding  {
                 if (aqiItem != null) {
                     aqiItemQualityCategory = aqiItem.getQualityCategory();
                     aqiItemCautionaryStatement = aqiItem.getCautionaryStatement();
-                    // The item's value is held in aqiItemVersion and shown in valueText1.
-                    aqiItemVersion = aqiItem.getValue();
+                    aqiItemValue = aqiItem.getValue();
                     aqiItemHealthImplication = aqiItem.getHealthImplication();
                 }
         }
@@ -136,7 +135,7 @@ public class AirQualityDetailBinding extends AqiDetailItemBinding  {
 
             // These call setText directly rather than TextViewBindingAdapter.setText, so the text
             // is reset on every pass even when unchanged. A null string shows as empty text.
-            this.valueText1.setText(aqiItemVersion);
+            this.valueText1.setText(aqiItemValue);
             this.valueText2.setText(aqiItemHealthImplication);
             this.valueText3.setText(aqiItemQualityCategory);
             this.valueText4.setText(aqiItemCautionaryStatement);

@@ -135,10 +135,10 @@ public class ProgressExplanationBinding extends ForecastBaseBinding {
         }
         DetailInfo item = this.item;
         java.lang.String itemText = null;
-        int frostVisibility = 0;
-        int groundFrostVisibility = 0;
+        int errorVisibility = 0;
+        int contentVisibility = 0;
 
-        String detailhint = null;
+        String stateMessage = null;
         Resource state = this.viewState;
         Resource.Status status = null;
 
@@ -154,7 +154,7 @@ public class ProgressExplanationBinding extends ForecastBaseBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             if (state != null) {
                 status = state.status;
-                detailhint = state.message;
+                stateMessage = state.message;
             }
             boolean statusError = status == Resource.Status.ERROR;
             boolean statusLoading = status == Resource.Status.LOADING;
@@ -165,18 +165,18 @@ public class ProgressExplanationBinding extends ForecastBaseBinding {
                 dirtyFlags |= statusLoading ? 0x80L : 0x40L;
             }
             // The title shows only on ERROR. The detail and hint text hide only while LOADING.
-            frostVisibility = statusError ? View.VISIBLE : View.GONE;
-            groundFrostVisibility = statusLoading ? View.GONE : View.VISIBLE;
+            errorVisibility = statusError ? View.VISIBLE : View.GONE;
+            contentVisibility = statusLoading ? View.GONE : View.VISIBLE;
         }
 
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.detailText, itemText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, detailhint);
-            this.titleView.setVisibility(frostVisibility);
-            this.detailText.setVisibility(groundFrostVisibility);
-            this.hintText.setVisibility(groundFrostVisibility);
+            TextViewBindingAdapter.setText(this.titleView, stateMessage);
+            this.titleView.setVisibility(errorVisibility);
+            this.detailText.setVisibility(contentVisibility);
+            this.hintText.setVisibility(contentVisibility);
         }
         // The toolbar runs its own pending bindings on every pass, whichever bit triggered it.
         ViewDataBinding.executeBindingsOn(this.toolbarBinding);
