@@ -153,8 +153,7 @@ public class SearchLocationBinding extends SearchFavouriteLocationBinding implem
         }
 
         // the click listener is only attached on a full rebind
-        long millis = flags & 4L;
-        if (millis != 0L) {
+        if ((flags & 4L) != 0L) {
             this.iconSearch.setOnClickListener(this.mCallback11);
         }
 
