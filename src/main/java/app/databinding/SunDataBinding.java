@@ -59,7 +59,7 @@ public class SunDataBinding extends SunTimeItemBinding  {
         this.rootLayout.setTag(null);
         this.timeSunrise.setTag(null);
         this.timeSunset.setTag(null);
-        this.labelSunset.setTag(null);
+        this.totalDaylight.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -134,7 +134,7 @@ public class SunDataBinding extends SunTimeItemBinding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeSunrise, sunTimeTimeSunrise);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeSunset, sunTimeTimeSunset);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelSunset, sunTimeTotalDaylight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalDaylight, sunTimeTotalDaylight);
         }
     }
     // dirty flag

@@ -42,7 +42,7 @@ public abstract class SunTimeItemBinding extends ViewDataBinding {
 
     public final TextView timeSunrise;
 
-    public final TextView labelSunset;
+    public final TextView totalDaylight;
 
     public final TextView timeSunset;
 
@@ -55,7 +55,7 @@ public abstract class SunTimeItemBinding extends ViewDataBinding {
             Guideline guidelineTop, Guideline guidelineBottom, Guideline guidelineLeft,
             Guideline guidelineRight, Guideline guidelineCenter, AppCompatImageView iconSunrise,
             AppCompatImageView iconSunset, View divider, TextView labelSunrise, TextView timeSunrise,
-            TextView labelSunset, TextView timeSunset) {
+            TextView totalDaylight, TextView timeSunset) {
         super(bindingComponent, root, localFieldCount);
         this.guidelineTop = guidelineTop;
         this.guidelineBottom = guidelineBottom;
@@ -67,7 +67,7 @@ public abstract class SunTimeItemBinding extends ViewDataBinding {
         this.divider = divider;
         this.labelSunrise = labelSunrise;
         this.timeSunrise = timeSunrise;
-        this.labelSunset = labelSunset;
+        this.totalDaylight = totalDaylight;
         this.timeSunset = timeSunset;
     }
 
