@@ -116,14 +116,14 @@ public class ContactFragment extends Fragment implements View.OnClickListener {
        ((MainActivity) getActivity()).setupToolbar(binding.toolbarBinding.toolbar, getString(R.string.activity_title_contact_us));
        setHasOptionsMenu(true);
 
-        binding.detailTitle.setOnClickListener(this);
-        binding.detailHumidity.setOnClickListener(this);
-        binding.detailDate.setOnClickListener(this);
-        binding.detailRain.setOnClickListener(this);
-        binding.detailTemp.setOnClickListener(this);
-        binding.detailWind.setOnClickListener(this);
-        binding.detailUv.setOnClickListener(this);
-        binding.detailPressure.setOnClickListener(this);
+        binding.btnAddress.setOnClickListener(this);
+        binding.btnPhone.setOnClickListener(this);
+        binding.btnEmail.setOnClickListener(this);
+        binding.btnWeb.setOnClickListener(this);
+        binding.btnFacebook.setOnClickListener(this);
+        binding.btnIg.setOnClickListener(this);
+        binding.btnYoutube.setOnClickListener(this);
+        binding.btnTelegram.setOnClickListener(this);
     }
 
     @Override
@@ -141,28 +141,28 @@ public class ContactFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.equals(binding.detailTitle)) {
+        if (v.equals(binding.btnAddress)) {
             final String href = "geo:0,0?q=1.234567,2.345678&z=17";
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(href));
             // Pinned to the Google Maps package, so other map apps are not offered.
             intent.setPackage("com.google.android.apps.maps");
             startActivity(intent);
-        } else if (v.equals(binding.detailHumidity)) {
+        } else if (v.equals(binding.btnPhone)) {
             final String href = "tel:+15555550100";
             // ACTION_DIAL only fills in the number. The user places the call, so no call
             // permission is needed.
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(href));
             startActivity(intent);
-        } else if (v.equals(binding.detailDate)) {
+        } else if (v.equals(binding.btnEmail)) {
             // SENDTO with a mailto URI limits the chooser to email apps.
             Intent intent = new Intent(Intent.ACTION_SENDTO,
                     Uri.fromParts("mailto", "office@agency.example", null));
             startActivity(Intent.createChooser(intent, getString(R.string.send_email)));
-        } else if (v.equals(binding.detailRain)) {
+        } else if (v.equals(binding.btnWeb)) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("http://www.agency.example"));
             startActivity(intent);
-        } else if (v.equals(binding.detailTemp)) {
+        } else if (v.equals(binding.btnFacebook)) {
             // getActivity() is null once detached, so this link launches only while the fragment
             // is added.
             if (isAdded()) {
@@ -170,15 +170,15 @@ public class ContactFragment extends Fragment implements View.OnClickListener {
                 intent.setData(Uri.parse(getFacebookUrl(getActivity())));
                 startActivity(intent);
             }
-        } else if (v.equals(binding.detailWind)) {
+        } else if (v.equals(binding.btnIg)) {
             if (isAdded()) {
                 startActivity(buildInstagramIntent(getActivity(), "example.page"));
             }
-        } else if (v.equals(binding.detailUv)) {
+        } else if (v.equals(binding.btnYoutube)) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://www.youtube.com/channel/UCexamplechannel/featured"));
             startActivity(intent);
-        } else if (v.equals(binding.detailPressure)) {
+        } else if (v.equals(binding.btnTelegram)) {
             // requireContext throws IllegalStateException if the fragment is not attached.
             startActivity(buildTelegramIntent(this.requireContext()));
         }

@@ -7,18 +7,18 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a detail screen with eight labelled text values, a scroll container and an included
+ * Base for the contact screen with eight contact buttons, a scroll container and an included
  * toolbar binding.
  */
 public abstract class DetailBaseBinding extends ViewDataBinding {
-    public final TextView detailDate;
-    public final TextView detailHumidity;
-    public final TextView detailPressure;
-    public final TextView detailRain;
-    public final TextView detailTemp;
-    public final TextView detailTitle;
-    public final TextView detailUv;
-    public final TextView detailWind;
+    public final TextView btnEmail;
+    public final TextView btnPhone;
+    public final TextView btnTelegram;
+    public final TextView btnWeb;
+    public final TextView btnFacebook;
+    public final TextView btnAddress;
+    public final TextView btnYoutube;
+    public final TextView btnIg;
     public final ScrollView scrollContainer;
     public final ToolbarTransparentBinding toolbarBinding;
 
@@ -26,16 +26,16 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
      * The eight TextViews share one type, so an argument passed out of order compiles but fills
      * the wrong field.
      */
-    protected DetailBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView detailTitle, TextView detailDate, TextView detailTemp, TextView detailWind, TextView detailHumidity, TextView detailPressure, TextView detailRain, TextView detailUv, ScrollView scrollContainer, ToolbarTransparentBinding toolbarBinding) {
+    protected DetailBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView btnAddress, TextView btnEmail, TextView btnFacebook, TextView btnIg, TextView btnPhone, TextView btnTelegram, TextView btnWeb, TextView btnYoutube, ScrollView scrollContainer, ToolbarTransparentBinding toolbarBinding) {
         super(bindingComponent, root, localFieldCount);
-        this.detailTitle = detailTitle;
-        this.detailDate = detailDate;
-        this.detailTemp = detailTemp;
-        this.detailWind = detailWind;
-        this.detailHumidity = detailHumidity;
-        this.detailPressure = detailPressure;
-        this.detailRain = detailRain;
-        this.detailUv = detailUv;
+        this.btnAddress = btnAddress;
+        this.btnEmail = btnEmail;
+        this.btnFacebook = btnFacebook;
+        this.btnIg = btnIg;
+        this.btnPhone = btnPhone;
+        this.btnTelegram = btnTelegram;
+        this.btnWeb = btnWeb;
+        this.btnYoutube = btnYoutube;
         this.scrollContainer = scrollContainer;
         this.toolbarBinding = toolbarBinding;
     }
