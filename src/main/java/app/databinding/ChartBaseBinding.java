@@ -21,19 +21,19 @@ public abstract class ChartBaseBinding extends ViewDataBinding {
      */
     protected ChartBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , com.google.android.material.card.MaterialCardView chartCard
-            , android.widget.ImageView imageLeft
-            , android.widget.ImageView imageRight
+            , android.widget.ImageView nextDayButton
+            , android.widget.ImageView previousDayButton
             , android.widget.LinearLayout layoutLeft
             , android.widget.LinearLayout layoutRight
             , androidx.constraintlayout.widget.ConstraintLayout containerLayout
             , android.widget.LinearLayout layoutBottom
             , androidx.constraintlayout.widget.Guideline guideline
-            , com.github.mikephil.charting.charts.LineChart chart
-            , android.view.View divider
-            , android.widget.TextView textValue1
-            , android.widget.TextView textValue2
-            , android.widget.TextView textValue3
-            , android.widget.TextView textValue4
+            , com.github.mikephil.charting.charts.LineChart tideChart
+            , android.view.View progressWheel
+            , android.widget.TextView highTideText
+            , android.widget.TextView lowTideText
+            , android.widget.TextView dateText
+            , android.widget.TextView locationText
             , android.widget.TextView textValue5
             , android.widget.TextView textValue6
             , android.widget.TextView textValue7
@@ -42,19 +42,19 @@ public abstract class ChartBaseBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chartCard = chartCard;
-        this.nextDayButton = imageLeft;
-        this.previousDayButton = imageRight;
+        this.nextDayButton = nextDayButton;
+        this.previousDayButton = previousDayButton;
         this.layoutLeft = layoutLeft;
         this.layoutRight = layoutRight;
         this.containerLayout = containerLayout;
         this.layoutBottom = layoutBottom;
         this.guideline = guideline;
-        this.tideChart = chart;
-        this.divider = divider;
-        this.textValue1 = textValue1;
-        this.textValue2 = textValue2;
-        this.textValue3 = textValue3;
-        this.textValue4 = textValue4;
+        this.tideChart = tideChart;
+        this.progressWheel = progressWheel;
+        this.highTideText = highTideText;
+        this.lowTideText = lowTideText;
+        this.dateText = dateText;
+        this.locationText = locationText;
         this.textValue5 = textValue5;
         this.textValue6 = textValue6;
         this.textValue7 = textValue7;
@@ -70,11 +70,11 @@ public abstract class ChartBaseBinding extends ViewDataBinding {
     public final android.widget.LinearLayout layoutBottom;
     public final androidx.constraintlayout.widget.Guideline guideline;
     public final com.github.mikephil.charting.charts.LineChart tideChart;
-    public final android.view.View divider;
-    public final android.widget.TextView textValue1;
-    public final android.widget.TextView textValue2;
-    public final android.widget.TextView textValue3;
-    public final android.widget.TextView textValue4;
+    public final android.view.View progressWheel;
+    public final android.widget.TextView highTideText;
+    public final android.widget.TextView lowTideText;
+    public final android.widget.TextView dateText;
+    public final android.widget.TextView locationText;
     public final android.widget.TextView textValue5;
     public final android.widget.TextView textValue6;
     public final android.widget.TextView textValue7;

@@ -81,8 +81,8 @@ public class TideForecastBinding extends ChartBaseBinding implements ClickHandle
         this.containerLayout.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.textValue1.setTag(null);
-        this.textValue2.setTag(null);
+        this.highTideText.setTag(null);
+        this.lowTideText.setTag(null);
         setRootTag(root);
         // listeners
         onNextDayClickListener = new ClickHandler(this, 3);
@@ -202,11 +202,11 @@ public class TideForecastBinding extends ChartBaseBinding implements ClickHandle
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.containerLayout.setVisibility(contentVisibility);
-            this.divider.setVisibility(progressVisibility);
+            this.progressWheel.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.textValue1.setText(summaryHighTide);
-            this.textValue2.setText(summaryLowTide);
+            this.highTideText.setText(summaryHighTide);
+            this.lowTideText.setText(summaryLowTide);
         }
     }
 

@@ -164,7 +164,7 @@ public class BindingLayoutsTest {
         this.<ResourceListBinding>checkStates(R.layout.fragment_calendar_bdmd_v2, ResourceListBinding::setResource,
                 v("progressWheel"), v(), v("recyclerView", "titleText", "summaryText", "detailText"), v());
         this.<ChartBaseBinding>checkStates(R.layout.fragment_brunei_waters_tide_information, ChartBaseBinding::setState,
-                v("divider"), v(), v(), v("containerLayout"));
+                v("progressWheel"), v(), v(), v("containerLayout"));
         this.<GifViewBinding>checkStates(R.layout.activity_radar_animation, GifViewBinding::setModel,
                 v(), v("mboundView2"), v(), v());
         this.<ActivityMainBaseBinding>checkStates(R.layout.fragment_air_quality, ActivityMainBaseBinding::setState,

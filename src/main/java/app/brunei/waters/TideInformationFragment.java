@@ -263,7 +263,7 @@ public class TideInformationFragment extends Fragment
     private void onLocationSelected(final String[] tideLocations, final DialogInterface dialog, final int index)
     {
         TransitionManager.beginDelayedTransition(binding.containerLayout);
-        binding.textValue4.setText(tideLocations[index]);
+        binding.locationText.setText(tideLocations[index]);
 
         // An index above 5 keeps the previous locationKey, although the label text has already
         // changed.
@@ -386,7 +386,7 @@ public class TideInformationFragment extends Fragment
     private void updateDateAndLoad()
     {
         // Full weekday, unpadded day, full month name and four-digit year.
-        binding.textValue3.setText(DateTimeUtils.formatDate(selectedDate, "EEEE, d MMMM yyyy"));
+        binding.dateText.setText(DateTimeUtils.formatDate(selectedDate, "EEEE, d MMMM yyyy"));
 
         // Every date change saves the settings again. The new data arrives through
         // handleTidesResult.

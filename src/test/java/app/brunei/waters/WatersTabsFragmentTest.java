@@ -83,14 +83,14 @@ public class WatersTabsFragmentTest {
     public void tideDayMovesStayWithinTwoWeeksAndALocationChangeReloads() {
         open(api.getTide());
         ChartBaseBinding binding = DataBindingUtil.getBinding(tab(TideInformationFragment.class).requireView());
-        assertEquals(highTide(), binding.textValue1.getText().toString());
+        assertEquals(highTide(), binding.highTideText.getText().toString());
         String muaraHigh = highTide();
 
         for (int day = 1; day <= 14; day++) {
             StandInServer.load(api.getTide(), binding.nextDayButton::performClick);
         }
         assertEquals(DateTimeUtils.formatDate(LocalDate.now().plusWeeks(2), "EEEE, d MMMM yyyy"),
-                binding.textValue3.getText().toString());
+                binding.dateText.getText().toString());
         assertEquals(View.INVISIBLE, binding.nextDayButton.getVisibility());
         for (int day = 1; day <= 28; day++) {
             StandInServer.load(api.getTide(), binding.previousDayButton::performClick);
@@ -103,8 +103,8 @@ public class WatersTabsFragmentTest {
         binding.chartCard.performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         StandInServer.load(api.getTide(), () -> picker.getListView().performItemClick(null, 4, 4));
-        assertEquals("Belait River", binding.textValue4.getText().toString());
-        assertEquals(highTide(), binding.textValue1.getText().toString());
+        assertEquals("Belait River", binding.locationText.getText().toString());
+        assertEquals(highTide(), binding.highTideText.getText().toString());
         assertNotEquals(muaraHigh, highTide());
     }
 
@@ -123,7 +123,7 @@ public class WatersTabsFragmentTest {
         List<String> texts = Screen.texts(forecast.requireView());
         assertEquals("Scattered showers and thunderstorms.", texts.get(texts.indexOf("Weather") + 1));
         ChartBaseBinding binding = DataBindingUtil.getBinding(tide.requireView());
-        assertEquals(highTide(), binding.textValue1.getText().toString());
+        assertEquals(highTide(), binding.highTideText.getText().toString());
     }
 
     private String highTide() {
