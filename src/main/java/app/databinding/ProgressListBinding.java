@@ -77,7 +77,7 @@ public class ProgressListBinding extends AbstractWeatherCardBinding {
     protected void executeBindings() {
         long dirtyFlags;
         String itemTitle = null;
-        int tvSubtitleandroidVisibility = 0;
+        int textSubtitleVisibility = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -94,8 +94,8 @@ public class ProgressListBinding extends AbstractWeatherCardBinding {
             }
         }
 
-        int loadStatepwBloodandroidVisibility;
-        int loadStatervEventsandroidVisibility;
+        int progressWheelVisibility;
+        int recyclerViewVisibility;
         if ((dirtyFlags & 7) != 0) {
             Resource.Status loadStateStatus = null;
             // A null load state gives a null status, so the state counts as neither loading nor
@@ -114,14 +114,14 @@ public class ProgressListBinding extends AbstractWeatherCardBinding {
                 dirtyFlags |= j;
                 // The progress wheel is VISIBLE (0) only while loading. Otherwise it is GONE (8).
                 if (loadStateLOADINGloadState) {
-                    loadStatepwBloodandroidVisibility = 0;
+                    progressWheelVisibility = View.VISIBLE;
                 } else {
-                    loadStatepwBloodandroidVisibility = 8;
+                    progressWheelVisibility = View.GONE;
                 }
             } else {
                 // This fallback is never applied, because the visibilities are set only under mask
                 // 6.
-                loadStatepwBloodandroidVisibility = 0;
+                progressWheelVisibility = View.VISIBLE;
             }
             loadStateSUCCESSloadState = loadStateStatus == Resource.Status.SUCCESS;
             // Bit 64 marks that the event list has to be inspected below.
@@ -141,17 +141,17 @@ public class ProgressListBinding extends AbstractWeatherCardBinding {
                 if (loadStateSUCCESSloadState) {
                     // The list and heading are VISIBLE only on SUCCESS and GONE in every other
                     // case.
-                    loadStatervEventsandroidVisibility = 0;
+                    recyclerViewVisibility = View.VISIBLE;
                 } else {
-                    loadStatervEventsandroidVisibility = 8;
+                    recyclerViewVisibility = View.GONE;
                 }
             } else {
-                loadStatervEventsandroidVisibility = 0;
+                recyclerViewVisibility = View.VISIBLE;
             }
         } else {
             loadStateSUCCESSloadState = false;
-            loadStatepwBloodandroidVisibility = 0;
-            loadStatervEventsandroidVisibility = 0;
+            progressWheelVisibility = View.VISIBLE;
+            recyclerViewVisibility = View.VISIBLE;
         }
         // The status is read for any dirty bit in mask 7, so changing only the item still
         // re-checks the event count.
@@ -181,20 +181,20 @@ public class ProgressListBinding extends AbstractWeatherCardBinding {
             if (!noAdverseEvents) {
                 // INVISIBLE (4) hides the subtitle but keeps its space. It stays VISIBLE (0) only
                 // after SUCCESS with zero events.
-                tvSubtitleandroidVisibility = 4;
+                textSubtitleVisibility = View.INVISIBLE;
             }
         }
         if ((dirtyFlags & 6) != 0) {
-            this.progressWheel.setVisibility(loadStatepwBloodandroidVisibility);
-            this.recyclerView.setVisibility(loadStatervEventsandroidVisibility);
+            this.progressWheel.setVisibility(progressWheelVisibility);
+            this.recyclerView.setVisibility(recyclerViewVisibility);
             // The heading shares the list's visibility.
-            this.textTitle.setVisibility(loadStatervEventsandroidVisibility);
+            this.textTitle.setVisibility(recyclerViewVisibility);
         }
         if ((dirtyFlags & 5) != 0) {
             BindingAdapters.setText(this.textTitle, itemTitle);
         }
         if ((dirtyFlags & 7) != 0) {
-            this.textSubtitle.setVisibility(tvSubtitleandroidVisibility);
+            this.textSubtitle.setVisibility(textSubtitleVisibility);
         }
     }
 
