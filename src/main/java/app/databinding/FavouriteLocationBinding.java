@@ -143,7 +143,7 @@ public class FavouriteLocationBinding extends BaseFavouriteLocationBinding imple
             }
 
             // the progress view is only shown while loading
-            progressVisibility = isLoading ? 0 : 8;
+            progressVisibility = isLoading ? View.VISIBLE : View.GONE;
         }
 
         // The listener is attached on the full rebind, which the constructor's invalidateAll

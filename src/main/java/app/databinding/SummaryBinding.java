@@ -116,11 +116,10 @@ public class SummaryBinding extends BaseSummaryBinding {
             }
 
             // header items show the label and hide the title and detail texts
-            labelVisibility = isHeader ? 0 : 8;
-            // 0 and 8 are View.VISIBLE and View.GONE. Title and detail are always the inverse of
-            // the label.
-            titleVisibility = isHeader ? 8 : 0;
-            detailVisibility = isHeader ? 8 : 0;
+            labelVisibility = isHeader ? View.VISIBLE : View.GONE;
+            // Title and detail are always the inverse of the label.
+            titleVisibility = isHeader ? View.GONE : View.VISIBLE;
+            detailVisibility = isHeader ? View.GONE : View.VISIBLE;
         }
 
         // Views are only touched when the item or a full rebind is pending. Otherwise the defaults
