@@ -75,11 +75,11 @@ public class AlertListBindingImpl extends ForecastBaseBinding3  {
         setContainedBinding(this.toolbar);
         this.headerTitle.setTag(null);
         this.headerSubtitle.setTag(null);
-        this.tvDate.setTag(null);
-        this.tvValue.setTag(null);
-        this.tvCategory.setTag(null);
-        this.tvHealth.setTag(null);
-        this.tvCaution.setTag(null);
+        this.dateText.setTag(null);
+        this.temperatureText.setTag(null);
+        this.categoryText.setTag(null);
+        this.humidityText.setTag(null);
+        this.windText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -285,11 +285,11 @@ public class AlertListBindingImpl extends ForecastBaseBinding3  {
                 this.headerLayout.setVisibility(forecastHasHeaderVISIBLEViewGONE);
                 this.emptyLayout.setVisibility(forecastIsLastOneVISIBLEViewGONE);
                 adapters.BindingAdapters.setText(this.headerTitle, forecastDescription);
-                adapters.BindingAdapters.setText(this.tvDate, forecastDate);
-                adapters.BindingAdapters.setText(this.tvValue, forecastTempStr);
-                adapters.BindingAdapters.setText(this.tvCategory, forecastCategoryStr);
-                adapters.BindingAdapters.setText(this.tvHealth, forecastHumidityStr);
-                adapters.BindingAdapters.setText(this.tvCaution, forecastWindStr);
+                adapters.BindingAdapters.setText(this.dateText, forecastDate);
+                adapters.BindingAdapters.setText(this.temperatureText, forecastTempStr);
+                adapters.BindingAdapters.setText(this.categoryText, forecastCategoryStr);
+                adapters.BindingAdapters.setText(this.humidityText, forecastHumidityStr);
+                adapters.BindingAdapters.setText(this.windText, forecastWindStr);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -21,23 +21,23 @@ import model.AlertItemModel;
 public abstract class ForecastBaseBinding3 extends ViewDataBinding {
 
     public final LinearLayout containerLinear;
-    public final TextView tvDate;
-    public final TextView tvCategory;
+    public final TextView dateText;
+    public final TextView categoryText;
     public final LinearLayout emptyLayout;
     /**
-     * emptyState is the binding of an included layout, not a view.
+     * The toolbar is the binding of an included layout, not a view.
      */
     public final ToolbarTransparentBinding toolbar;
     public final LinearLayout footerLayout;
     public final LinearLayout headerLayout;
     public final TextView headerSubtitle;
     public final TextView headerTitle;
-    public final TextView tvHealth;
+    public final TextView humidityText;
     public final ProgressWheel progressWheel;
     public final RecyclerView recyclerView;
     public final RelativeLayout containerRoot;
-    public final TextView tvValue;
-    public final TextView tvCaution;
+    public final TextView temperatureText;
+    public final TextView windText;
     /**
      * Both values stay null until their setters run.
      */
@@ -56,31 +56,31 @@ public abstract class ForecastBaseBinding3 extends ViewDataBinding {
         , LinearLayout headerLayout
         , LinearLayout footerLayout
         , LinearLayout emptyLayout
-        , ToolbarTransparentBinding emptyState
+        , ToolbarTransparentBinding toolbar
         , TextView headerTitle
         , TextView headerSubtitle
         , TextView dateText
         , TextView temperatureText
-        , TextView descriptionText
+        , TextView categoryText
         , TextView humidityText
         , TextView windText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLinear = containerLinear;
-        this.tvDate = dateText;
-        this.tvCategory = descriptionText;
+        this.dateText = dateText;
+        this.categoryText = categoryText;
         this.emptyLayout = emptyLayout;
-        this.toolbar = emptyState;
+        this.toolbar = toolbar;
         this.footerLayout = footerLayout;
         this.headerLayout = headerLayout;
         this.headerSubtitle = headerSubtitle;
         this.headerTitle = headerTitle;
-        this.tvHealth = humidityText;
+        this.humidityText = humidityText;
         this.progressWheel = progressWheel;
         this.recyclerView = recyclerView;
         this.containerRoot = rootRelative;
-        this.tvValue = temperatureText;
-        this.tvCaution = windText;
+        this.temperatureText = temperatureText;
+        this.windText = windText;
     }
     public abstract void setViewModel(@Nullable Resource ViewModel);
     public abstract void setForecast(@Nullable AlertItemModel Forecast);
