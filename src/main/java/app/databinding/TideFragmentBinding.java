@@ -165,9 +165,9 @@ public class TideFragmentBinding extends EventDetailsBinding  {
             this.dirtyFlags = 0;
         }
         DetailModel viewModel = this.viewModel;
-        java.lang.String labelText2 = null;
+        java.lang.String viewModelLabel2 = null;
         java.lang.String tideInfo = null;
-        java.lang.String labelText3 = null;
+        java.lang.String viewModelLabel3 = null;
         java.lang.String captionText1 = null;
 
         // Mask 0x6 is 0x2 (view model set) plus 0x4 (full invalidate), so both paths refresh the
@@ -179,11 +179,11 @@ public class TideFragmentBinding extends EventDetailsBinding  {
                 // With a null view model, all four texts are passed as null.
                 if (viewModel != null) {
                     // read viewModel.label2
-                    labelText2 = viewModel.getLabel2();
+                    viewModelLabel2 = viewModel.getLabel2();
                     // read viewModel.caption2
                     tideInfo = viewModel.getCaption2();
                     // read viewModel.label3
-                    labelText3 = viewModel.getLabel3();
+                    viewModelLabel3 = viewModel.getLabel3();
                     // read viewModel.caption1
                     captionText1 = viewModel.getCaption1();
                 }
@@ -193,9 +193,9 @@ public class TideFragmentBinding extends EventDetailsBinding  {
             // Fields and views are not paired by name: caption1 goes to titleText1, label2 to
             // labelText1, caption2 to labelText2 and label3 to labelText3.
             BindingAdapters.setText(this.titleText1, captionText1);
-            BindingAdapters.setText(this.labelText1, labelText2);
+            BindingAdapters.setText(this.labelText1, viewModelLabel2);
             BindingAdapters.setText(this.labelText2, tideInfo);
-            BindingAdapters.setText(this.labelText3, labelText3);
+            BindingAdapters.setText(this.labelText3, viewModelLabel3);
         }
     }
     private  long dirtyFlags = 0xffffffffffffffffL;
