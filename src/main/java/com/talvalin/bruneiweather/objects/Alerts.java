@@ -1,6 +1,6 @@
 package com.talvalin.bruneiweather.objects;
 
-import c.e.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class Alerts extends Base implements Serializable
 {
-    @c_2("data")
+    @SerializedName("data")
     private Warning warning;
 
     public Alerts()
@@ -24,10 +24,10 @@ public class Alerts extends Base implements Serializable
 
     public static class Warning implements Serializable
     {
-        @c_2("marine_warning")
+        @SerializedName("marine_warning")
         private String watersWarning;
 
-        @c_2("weather_warning")
+        @SerializedName("weather_warning")
         private String weatherWarning;
 
         /**

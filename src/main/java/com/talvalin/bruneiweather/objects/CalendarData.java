@@ -1,6 +1,6 @@
 package com.talvalin.bruneiweather.objects;
 
-import c.e.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -24,13 +24,13 @@ public class CalendarData extends Base implements Serializable
     {
         private List<Event> events;
 
-        @c_2("monsoon")
+        @SerializedName("monsoon")
         private String monsoonNameEn;
 
-        @c_2("monsoon_bm")
+        @SerializedName("monsoon_bm")
         private String monsoonNameMs;
 
-        @c_2("monsoon_type")
+        @SerializedName("monsoon_type")
         private int monsoonType;
 
         /**
@@ -63,25 +63,25 @@ public class CalendarData extends Base implements Serializable
      */
     public static class Event implements Serializable
     {
-        @c_2("bdmd")
+        @SerializedName("bdmd")
         private List<Bdmd> bdmdEvents;
 
         /**
          * Kept as an unparsed String; no date format is checked here.
          */
-        @c_2("event_date")
+        @SerializedName("event_date")
         private String eventDate;
 
-        @c_2("advisory")
+        @SerializedName("advisory")
         private List<Advisory> advisoryEvents;
 
-        @c_2("weather_watch")
+        @SerializedName("weather_watch")
         private List<WeatherWatch> weatherWatch;
 
-        @c_2("user")
+        @SerializedName("user")
         private List<User> userEvents;
 
-        @c_2("marine")
+        @SerializedName("marine")
         private List<Marine> marineEvents;
 
         public List<Advisory> getAdvisoryEvents()
@@ -123,7 +123,7 @@ public class CalendarData extends Base implements Serializable
     {
         private String description;
 
-        @c_2("end_time")
+        @SerializedName("end_time")
         private String endTime;
 
         private int id;
@@ -134,7 +134,7 @@ public class CalendarData extends Base implements Serializable
         /**
          * Start and end times are plain Strings; nothing here checks that start comes before end.
          */
-        @c_2("start_time")
+        @SerializedName("start_time")
         private String startTime;
 
         private String title;
@@ -180,28 +180,28 @@ public class CalendarData extends Base implements Serializable
     {
         private String colour;
 
-        @c_2("ends_at")
+        @SerializedName("ends_at")
         private String endsAt;
 
-        @c_2("header_bm")
+        @SerializedName("header_bm")
         private String headerBm;
 
-        @c_2("header_eng")
+        @SerializedName("header_eng")
         private String headerEng;
 
-        @c_2("issued_at")
+        @SerializedName("issued_at")
         private String issuedAt;
 
-        @c_2("remarks_bm")
+        @SerializedName("remarks_bm")
         private String remarksBm;
 
-        @c_2("remarks_eng")
+        @SerializedName("remarks_eng")
         private String remarksEng;
 
-        @c_2("stage_bm")
+        @SerializedName("stage_bm")
         private String stageBm;
 
-        @c_2("stage_eng")
+        @SerializedName("stage_eng")
         private String stageEn;
 
         public String getColour() {
@@ -247,22 +247,22 @@ public class CalendarData extends Base implements Serializable
      */
     public static class Advisory implements Serializable
     {
-        @c_2("ends_at")
+        @SerializedName("ends_at")
         private String endsAt;
 
-        @c_2("header_bm")
+        @SerializedName("header_bm")
         private String headerBm;
 
-        @c_2("header_eng")
+        @SerializedName("header_eng")
         private String headerEng;
 
-        @c_2("issued_at")
+        @SerializedName("issued_at")
         private String issuedAt;
 
-        @c_2("remarks_bm")
+        @SerializedName("remarks_bm")
         private String remarksBm;
 
-        @c_2("remarks_eng")
+        @SerializedName("remarks_eng")
         private String remarksEng;
 
         public String getEndsAt() {
@@ -298,24 +298,24 @@ public class CalendarData extends Base implements Serializable
     {
         private String colour;
 
-        @c_2("ends_at")
+        @SerializedName("ends_at")
         private String endsAt;
 
         private String forecaster;
 
-        @c_2("header_bm")
+        @SerializedName("header_bm")
         private String headerBm;
 
-        @c_2("header_eng")
+        @SerializedName("header_eng")
         private String headerEng;
 
-        @c_2("issued_at")
+        @SerializedName("issued_at")
         private String issuedAt;
 
-        @c_2("remarks_bm")
+        @SerializedName("remarks_bm")
         private String remarksBm;
 
-        @c_2("remarks_eng")
+        @SerializedName("remarks_eng")
         private String remarksEng;
 
         private int warningID;
@@ -371,10 +371,10 @@ public class CalendarData extends Base implements Serializable
      */
     public static class WeatherWatch implements Serializable
     {
-        @c_2("ww_en")
+        @SerializedName("ww_en")
         private String imgUrlEn;
 
-        @c_2("ww_bm")
+        @SerializedName("ww_bm")
         private String imgUrlMs;
 
         public String getImgUrlEn() {

@@ -2,7 +2,7 @@ package com.talvalin.bruneiweather.objects;
 
 import android.content.Context;
 
-import c.e.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -21,41 +21,41 @@ public class FavLocation extends Base implements Serializable
 
     public static class Data implements Serializable
     {
-        @c_2("date_updated")
+        @SerializedName("date_updated")
         private String dateUpdated;
 
         /**
          * Every temperature is kept in both Celsius and Fahrenheit as whole numbers. The two are
          * stored separately, not converted from each other.
          */
-        @c_2("feels_like_c")
+        @SerializedName("feels_like_c")
         private int feelsLikeC;
 
-        @c_2("feels_like_f")
+        @SerializedName("feels_like_f")
         private int feelsLikeF;
 
-        @c_2("high_c")
+        @SerializedName("high_c")
         private int highC;
 
-        @c_2("high_f")
+        @SerializedName("high_f")
         private int HighF;
 
         private int id;
         private double latitude;
         private double longitude;
 
-        @c_2("low_c")
+        @SerializedName("low_c")
         private int lowC;
 
-        @c_2("low_f")
+        @SerializedName("low_f")
         private int lowF;
 
         private String name;
 
-        @c_2("rh")
+        @SerializedName("rh")
         private int relativeHumidity;
 
-        @c_2("icon")
+        @SerializedName("icon")
         private String weatherIcon;
 
         public String getDateUpdated() {

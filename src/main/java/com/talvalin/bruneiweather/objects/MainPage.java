@@ -2,7 +2,7 @@ package com.talvalin.bruneiweather.objects;
 
 import android.content.Context;
 
-import c.e.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class MainPage extends Base implements Serializable
 {
-    @c_2("data")
+    @SerializedName("data")
     private Home home;
 
     public MainPage()
@@ -32,20 +32,20 @@ public class MainPage extends Base implements Serializable
      */
     public static class Home implements Serializable
     {
-        @c_2("today")
+        @SerializedName("today")
         private Today today;
 
-        @c_2("hourly")
+        @SerializedName("hourly")
         private Hourly hourly;
 
         /**
          * Declared as ArrayList rather than List, and the getter returns this same list, so
          * callers edit this object's data directly.
          */
-        @c_2("observations")
+        @SerializedName("observations")
         private ArrayList<Observations> observationsList;
 
-        @c_2("five_days")
+        @SerializedName("five_days")
         private List<FiveDay> fiveDayList;
 
         public Home()
@@ -82,34 +82,34 @@ public class MainPage extends Base implements Serializable
      */
     public static class Today implements Serializable
     {
-        @c_2("date")
+        @SerializedName("date")
         private String dateTime;
 
-        @c_2("high")
+        @SerializedName("high")
         private int highTemp;
 
-        @c_2("low")
+        @SerializedName("low")
         private int lowTemp;
 
-        @c_2("outlook_eng")
+        @SerializedName("outlook_eng")
         private String outlookEn;
 
-        @c_2("outlook_bm")
+        @SerializedName("outlook_bm")
         private String outlookMs;
 
-        @c_2("weather_eng")
+        @SerializedName("weather_eng")
         private String weatherEn;
 
-        @c_2("weather_bm")
+        @SerializedName("weather_bm")
         private String weatherMs;
 
-        @c_2("wind_eng")
+        @SerializedName("wind_eng")
         private String windEn;
 
-        @c_2("wind_bm")
+        @SerializedName("wind_bm")
         private String windMs;
 
-        @c_2("icon")
+        @SerializedName("icon")
         private String iconGeneral;
 
         /**
@@ -172,22 +172,22 @@ public class MainPage extends Base implements Serializable
      */
     public static class Hourly implements Serializable
     {
-        @c_2("s2am")
+        @SerializedName("s2am")
         private String icon2AM;
 
-        @c_2("s6am")
+        @SerializedName("s6am")
         private String icon6AM;
 
-        @c_2("s10am")
+        @SerializedName("s10am")
         private String icon10AM;
 
-        @c_2("s2pm")
+        @SerializedName("s2pm")
         private String icon2PM;
 
-        @c_2("s6pm")
+        @SerializedName("s6pm")
         private String icon6PM;
 
-        @c_2("s10pm")
+        @SerializedName("s10pm")
         private String icon10PM;
 
         public Hourly()
@@ -231,97 +231,97 @@ public class MainPage extends Base implements Serializable
      */
     public static class FiveDay implements Serializable
     {
-        @c_2("day1_date")
+        @SerializedName("day1_date")
         private String day1Date;
 
-        @c_2("day1_rh")
+        @SerializedName("day1_rh")
         private int day1RH;
 
-        @c_2("day1_high")
+        @SerializedName("day1_high")
         private int day1High;
 
-        @c_2("day1_low")
+        @SerializedName("day1_low")
         private int day1Low;
 
-        @c_2("day1_icon")
+        @SerializedName("day1_icon")
         private String day1Icon;
 
         /**
          * Alert flags are false unless set, so a missing flag and an explicit false look the same.
          */
-        @c_2("day1_alert")
+        @SerializedName("day1_alert")
         private boolean day1Alert;
 
-        @c_2("day2_date")
+        @SerializedName("day2_date")
         private String day2Date;
 
-        @c_2("day2_rh")
+        @SerializedName("day2_rh")
         private int day2RH;
 
-        @c_2("day2_high")
+        @SerializedName("day2_high")
         private int day2High;
 
-        @c_2("day2_low")
+        @SerializedName("day2_low")
         private int day2Low;
 
-        @c_2("day2_icon")
+        @SerializedName("day2_icon")
         private String day2Icon;
 
-        @c_2("day2_alert")
+        @SerializedName("day2_alert")
         private boolean day2Alert;
 
-        @c_2("day3_date")
+        @SerializedName("day3_date")
         private String day3Date;
 
-        @c_2("day3_rh")
+        @SerializedName("day3_rh")
         private int day3RH;
 
-        @c_2("day3_high")
+        @SerializedName("day3_high")
         private int day3High;
 
-        @c_2("day3_low")
+        @SerializedName("day3_low")
         private int day3Low;
 
-        @c_2("day3_icon")
+        @SerializedName("day3_icon")
         private String day3Icon;
 
-        @c_2("day3_alert")
+        @SerializedName("day3_alert")
         private boolean day3Alert;
 
-        @c_2("day4_date")
+        @SerializedName("day4_date")
         private String day4Date;
 
-        @c_2("day4_rh")
+        @SerializedName("day4_rh")
         private int day4RH;
 
-        @c_2("day4_high")
+        @SerializedName("day4_high")
         private int day4High;
 
-        @c_2("day4_low")
+        @SerializedName("day4_low")
         private int day4Low;
 
-        @c_2("day4_icon")
+        @SerializedName("day4_icon")
         private String day4Icon;
 
-        @c_2("day4_alert")
+        @SerializedName("day4_alert")
         private boolean day4Alert;
 
-        @c_2("day5_date")
+        @SerializedName("day5_date")
         private String day5Date;
 
-        @c_2("day5_rh")
+        @SerializedName("day5_rh")
         private int day5RH;
 
-        @c_2("day5_high")
+        @SerializedName("day5_high")
         private int day5High;
 
-        @c_2("day5_low")
+        @SerializedName("day5_low")
         private int day5Low;
 
-        @c_2("day5_icon")
+        @SerializedName("day5_icon")
         private String day5Icon;
 
-        @c_2("day5_alert")
+        @SerializedName("day5_alert")
         private boolean day5Alert;
 
         /**
@@ -596,34 +596,34 @@ public class MainPage extends Base implements Serializable
      */
     public static class Observations implements Serializable
     {
-        @c_2("station_name")
+        @SerializedName("station_name")
         private String stationName;
 
-        @c_2("issue_date")
+        @SerializedName("issue_date")
         private String issuedDate;
 
-        @c_2("feels_like_c")
+        @SerializedName("feels_like_c")
         private int feelsLikeC;
 
-        @c_2("feels_like_f")
+        @SerializedName("feels_like_f")
         private int feelsLikeF;
 
-        @c_2("temperature")
+        @SerializedName("temperature")
         private int tempCelsius;
 
-        @c_2("rh")
+        @SerializedName("rh")
         private int RH;
 
-        @c_2("wind")
+        @SerializedName("wind")
         private String windSpeed;
 
-        @c_2("wind_direction_eng")
+        @SerializedName("wind_direction_eng")
         private String windDirectionEn;
 
-        @c_2("wind_direction_bm")
+        @SerializedName("wind_direction_bm")
         private String windDirectionMs;
 
-        @c_2("icon")
+        @SerializedName("icon")
         private String weatherIcon;
 
         /**

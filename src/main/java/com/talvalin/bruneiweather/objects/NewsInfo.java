@@ -1,6 +1,6 @@
 package com.talvalin.bruneiweather.objects;
 
-import c.e.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,10 +11,10 @@ import java.util.List;
  */
 public class NewsInfo extends Base implements Serializable
 {
-    @c_2("data")
+    @SerializedName("data")
     private List<News> newsList;
 
-    @c_2("special_alert")
+    @SerializedName("special_alert")
     private SpecialAlert specialAlert;
 
     public NewsInfo()
@@ -37,7 +37,7 @@ public class NewsInfo extends Base implements Serializable
      */
     public static class SpecialAlert extends Base implements Serializable
     {
-        @c_2("data")
+        @SerializedName("data")
         private Alert alert;
 
         public Alert getAlert()
@@ -51,25 +51,25 @@ public class NewsInfo extends Base implements Serializable
      */
     public static class Alert implements Serializable
     {
-        @c_2("alert_date")
+        @SerializedName("alert_date")
         private String dateTime;
 
         private String location;
         private double magnitude;
 
-        @c_2("remarks")
+        @SerializedName("remarks")
         private String remarksEn;
 
-        @c_2("remarks_bm")
+        @SerializedName("remarks_bm")
         private String remarksMs;
 
-        @c_2("storm_name")
+        @SerializedName("storm_name")
         private String stormName;
 
-        @c_2("alert_type")
+        @SerializedName("alert_type")
         private String typeEn;
 
-        @c_2("alert_type_bm")
+        @SerializedName("alert_type_bm")
         private String typeMs;
 
         public String getDateTime() {
@@ -111,19 +111,19 @@ public class NewsInfo extends Base implements Serializable
      */
     public static class News implements Serializable
     {
-        @c_2("content_eng")
+        @SerializedName("content_eng")
         private String contentEn;
 
-        @c_2("content_bm")
+        @SerializedName("content_bm")
         private String contentMs;
 
-        @c_2("date")
+        @SerializedName("date")
         private String dateTime;
 
-        @c_2("header_eng")
+        @SerializedName("header_eng")
         private String titleEn;
 
-        @c_2("header_bm")
+        @SerializedName("header_bm")
         private String titleMs;
 
         public News()

@@ -1,6 +1,6 @@
 package com.talvalin.bruneiweather.objects;
 
-import c.e.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class Radar extends Base implements Serializable
 {
-    @c_2("data")
+    @SerializedName("data")
     private Image data;
 
     public Image getData()
@@ -20,16 +20,16 @@ public class Radar extends Base implements Serializable
 
     public static class Image implements Serializable
     {
-        @c_2("issued_at")
+        @SerializedName("issued_at")
         private String issuedAt;
 
-        @c_2("radar_image")
+        @SerializedName("radar_image")
         private String radarImgUrl;
 
-        @c_2("radar_animation")
+        @SerializedName("radar_animation")
         private List<String> radarImgAnimUrls;
 
-        @c_2("satellite_image")
+        @SerializedName("satellite_image")
         private String satelliteImgUrl;
 
         public String getIssuedAt() {

@@ -1,6 +1,6 @@
 package com.talvalin.bruneiweather.objects;
 
-import c.e.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ public class Rainfall extends Base implements Serializable {
     /**
      * No default instance, so getData() returns null until this field is set.
      */
-    @c_2("data")
+    @SerializedName("data")
     private Image data;
 
     public Image getData() {
@@ -18,7 +18,7 @@ public class Rainfall extends Base implements Serializable {
 
     public static class Image implements Serializable {
 
-        @c_2("rainfall_image")
+        @SerializedName("rainfall_image")
         private String imgUrl;
 
         public String getImgUrl() {

@@ -1,6 +1,6 @@
 package com.talvalin.bruneiweather.objects;
 
-import c.e.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ public class WatersWarning extends Base implements Serializable {
     /**
      * Starts as an empty Warning, so getWarning() is non-null until the field is replaced.
      */
-    @c_2("data")
+    @SerializedName("data")
     private Warning warning = new Warning();
 
     public Warning getWarning() {
@@ -17,17 +17,17 @@ public class WatersWarning extends Base implements Serializable {
     }
 
     public static class Warning implements Serializable {
-        @c_2("ends_at")
+        @SerializedName("ends_at")
         private String endsAt;
-        @c_2("header_eng")
+        @SerializedName("header_eng")
         private String headerEn;
-        @c_2("header_bm")
+        @SerializedName("header_bm")
         private String headerMs;
-        @c_2("issued_at")
+        @SerializedName("issued_at")
         private String issuedAt;
-        @c_2("remarks_eng")
+        @SerializedName("remarks_eng")
         private String remarksEn;
-        @c_2("remarks_bm")
+        @SerializedName("remarks_bm")
         private String remarksMs;
         /**
          * warningMode is the only field here without an annotation key.
@@ -36,7 +36,7 @@ public class WatersWarning extends Base implements Serializable {
         /**
          * The colour is kept as a String and returned unparsed.
          */
-        @c_2("colour")
+        @SerializedName("colour")
         private String warningColour;
 
         public String getEndsAt() {

@@ -1,6 +1,6 @@
 package com.talvalin.bruneiweather.objects;
 
-import c.e.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ public class WeatherUpdate extends Base implements Serializable {
     /**
      * Starts as an empty Update, so getUpdate() is non-null until the field is replaced.
      */
-    @c_2("data")
+    @SerializedName("data")
     private Update update = new Update();
 
     public Update getUpdate() {
@@ -17,21 +17,21 @@ public class WeatherUpdate extends Base implements Serializable {
     }
 
     public static class Update implements Serializable {
-        @c_2("ends_at")
+        @SerializedName("ends_at")
         private String endsAt;
-        @c_2("header_eng")
+        @SerializedName("header_eng")
         private String headerEn;
-        @c_2("header_bm")
+        @SerializedName("header_bm")
         private String headerMs;
         /**
          * The key is "issueDate", not "issued_at" as in the other alert classes, though the getter
          * is still getIssuedAt().
          */
-        @c_2("issueDate")
+        @SerializedName("issueDate")
         private String issuedAt;
-        @c_2("remarks_eng")
+        @SerializedName("remarks_eng")
         private String remarksEn;
-        @c_2("remarks_bm")
+        @SerializedName("remarks_bm")
         private String remarksMs;
 
         public String getEndsAt() {

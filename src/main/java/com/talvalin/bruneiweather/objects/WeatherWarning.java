@@ -1,6 +1,6 @@
 package com.talvalin.bruneiweather.objects;
 
-import c.e.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ public class WeatherWarning extends Base implements Serializable {
     /**
      * Starts as an empty Warning, so getWarning() is non-null until the field is replaced.
      */
-    @c_2("data")
+    @SerializedName("data")
     private Warning warning = new Warning();
 
     public Warning getWarning() {
@@ -17,31 +17,31 @@ public class WeatherWarning extends Base implements Serializable {
     }
 
     public static class Warning implements Serializable {
-        @c_2("ends_at")
+        @SerializedName("ends_at")
         private String endsAt;
-        @c_2("issued_at")
+        @SerializedName("issued_at")
         private String issuedAt;
-        @c_2("remarks_eng")
+        @SerializedName("remarks_eng")
         private String remarksEn;
-        @c_2("remarks_bm")
+        @SerializedName("remarks_bm")
         private String remarksMs;
         /**
          * The stage keys have no counterpart in WatersWarning and are kept apart from the header
          * keys below.
          */
-        @c_2("stage_eng")
+        @SerializedName("stage_eng")
         private String stageEn;
-        @c_2("stage_bm")
+        @SerializedName("stage_bm")
         private String stageMs;
         /**
          * The header keys fill stageTitleEn/Ms here, the same keys other classes expose as
          * headerEn/Ms.
          */
-        @c_2("header_eng")
+        @SerializedName("header_eng")
         private String stageTitleEn;
-        @c_2("header_bm")
+        @SerializedName("header_bm")
         private String stageTitleMs;
-        @c_2("colour")
+        @SerializedName("colour")
         private String warningColour;
 
         public String getEndsAt() {

@@ -1,6 +1,6 @@
 package com.talvalin.bruneiweather.objects;
 
-import c.e.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -19,9 +19,9 @@ public class WeatherWatch extends Base implements Serializable {
      * Holds one address per language, both kept as plain Strings.
      */
     public static class Data implements Serializable {
-        @c_2("ww_bm")
+        @SerializedName("ww_bm")
         private String weatherWatchUrlBm;
-        @c_2("ww_en")
+        @SerializedName("ww_en")
         private String weatherWatchUrlEn;
 
         public String getWeatherWatchUrlBm() {
