@@ -118,8 +118,8 @@ public class FavLocationSearchActivity extends AppCompatActivity implements Loca
             @Override
             public void onResponse(Call<FavLocation> call, Response<FavLocation> response) {
                 progressWheel.setVisibility(View.GONE);
-                if (response.c()) {
-                    FavLocation body = response.a();
+                if (response.isSuccessful()) {
+                    FavLocation body = response.body();
                     switch (body.getResponseCode()) {
                         case "101": // OK!
                             // This activity is passed as the listener, so a tapped row ends up in
@@ -149,8 +149,8 @@ public class FavLocationSearchActivity extends AppCompatActivity implements Loca
             @Override
             public void onResponse(Call<Base> call, Response<Base> response) {
                 recyclerView.setEnabled(true);
-                if (response.c()) {
-                    Base body = response.a();
+                if (response.isSuccessful()) {
+                    Base body = response.body();
                     switch (body.getResponseCode()) {
                         case "101": // OK!
                             Toast.makeText(FavLocationSearchActivity.this, "Location added to favorites!", Toast.LENGTH_SHORT).show();

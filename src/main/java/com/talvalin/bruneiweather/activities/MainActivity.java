@@ -79,7 +79,9 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
-import i.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
@@ -780,20 +782,20 @@ public class MainActivity extends AppCompatActivity
         arrowFab.l();
         contentLoaded = false;
 
-        weatherApi.getMainPage(new Request()).O(new i.d_2<MainPage>() {
+        weatherApi.getMainPage(new Request()).enqueue(new Callback<MainPage>() {
             @Override
-            public void b(i.b_2<MainPage> call, l<MainPage> response) {
+            public void onResponse(Call<MainPage> call, Response<MainPage> response) {
                 progressWheel.setVisibility(View.GONE);
                 loading = false;
                 swipeRefresh.setRefreshing(false);
 
                 // ── HTTP failure ──────────────────────────────────────────
-                if (!response.c()) {
+                if (!response.isSuccessful()) {
                     ApiClient.handleUnsuccessfulResponse(MainActivity.this);
                     return;
                 }
 
-                MainPage page = response.a();
+                MainPage page = response.body();
                 String code = page.getResponseCode();
                 ApiClient.handleResponseCode(MainActivity.this, code);
 
@@ -983,7 +985,7 @@ public class MainActivity extends AppCompatActivity
             }
 
             @Override
-            public void a(i.b_2<MainPage> call, Throwable t) {
+            public void onFailure(Call<MainPage> call, Throwable t) {
                 progressWheel.setVisibility(View.GONE);
                 swipeRefresh.setRefreshing(false);
                 loading = false;
@@ -1185,11 +1187,11 @@ public class MainActivity extends AppCompatActivity
     }
 
     private void loadAlerts() {
-        weatherApi.getAlerts(new Request()).O(new i.d_2<Alerts>() {
+        weatherApi.getAlerts(new Request()).enqueue(new Callback<Alerts>() {
             @Override
-            public void b(i.b_2<Alerts> call, l<Alerts> response) {
-                if (!response.c()) return;
-                Alerts alerts = response.a();
+            public void onResponse(Call<Alerts> call, Response<Alerts> response) {
+                if (!response.isSuccessful()) return;
+                Alerts alerts = response.body();
                 String code = alerts.getResponseCode();
                 ApiClient.handleResponseCode(MainActivity.this, code);
                 switch (code) {
@@ -1203,7 +1205,7 @@ public class MainActivity extends AppCompatActivity
             }
 
             @Override
-            public void a(i.b_2<Alerts> call, Throwable t) {}
+            public void onFailure(Call<Alerts> call, Throwable t) {}
         });
     }
 
@@ -1737,17 +1739,17 @@ public class MainActivity extends AppCompatActivity
         request.setAdvisory(isNotificationEnabled("notification_advisory"));
         request.setMarineAlerts(isNotificationEnabled("notification_marine_alerts"));
         request.setNews(isNotificationEnabled("notification_news"));
-        service.updateDevice(request).O(new i.d_2<Base>() {
+        service.updateDevice(request).enqueue(new Callback<Base>() {
             @Override
-            public void b(i.b_2<Base> call, l<Base> response) {
-                if (!response.c()) return;
-                if (response.a().getResponseCode().equals("101")) {
+            public void onResponse(Call<Base> call, Response<Base> response) {
+                if (!response.isSuccessful()) return;
+                if (response.body().getResponseCode().equals("101")) {
                     System.out.println("Data successfully updated (MainActivity)");
                 }
             }
 
             @Override
-            public void a(i.b_2<Base> call, Throwable t) {}
+            public void onFailure(Call<Base> call, Throwable t) {}
         });
     }
 }

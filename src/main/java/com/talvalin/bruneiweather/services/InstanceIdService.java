@@ -8,9 +8,9 @@ import com.talvalin.bruneiweather.utils.AppPreferences;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
-import i.b_2;
-import i.d_2;
-import i.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Pushes the current settings to the server each time the Firebase token changes.
@@ -38,14 +38,14 @@ public class InstanceIdService extends FirebaseInstanceIdService {
         request.setNews(isNotificationEnabled("notification_news"));
         // Failures are ignored and nothing is retried, so the server keeps its old settings until
         // the next token refresh.
-        api.updateSettings(request).O(new d_2<Base>() {
+        api.updateSettings(request).enqueue(new Callback<Base>() {
             @Override
-            public void a(b_2<Base> call, Throwable t) {
+            public void onFailure(Call<Base> call, Throwable t) {
             }
 
             @Override
-            public void b(b_2<Base> call, l<Base> response) {
-                if (response.c() && response.a().getResponseCode().equals("101")) {
+            public void onResponse(Call<Base> call, Response<Base> response) {
+                if (response.isSuccessful() && response.body().getResponseCode().equals("101")) {
                     System.out.println("Data successfully updated (Service)");
                 }
             }
