@@ -243,17 +243,17 @@ public class MainActivity extends AppCompatActivity
 
         // ── Forecast pager arrows ─────────────────────────────────────────────
         } else if (v.equals(forecastLeftArrow)) {
-            forecastPager.N(forecastPager.getCurrentItem() - 1, true);
+            forecastPager.setCurrentItem(forecastPager.getCurrentItem() - 1, true);
 
         } else if (v.equals(forecastRightArrow)) {
-            forecastPager.N(forecastPager.getCurrentItem() + 1, true);
+            forecastPager.setCurrentItem(forecastPager.getCurrentItem() + 1, true);
 
         // ── Favourite location pager arrows ──────────────────────────────────
         } else if (v.equals(favLeftButton)) {
-            infoPager.N(infoPager.getCurrentItem() - 1, true);
+            infoPager.setCurrentItem(infoPager.getCurrentItem() - 1, true);
 
         } else if (v.equals(favRightButton)) {
-            infoPager.N(infoPager.getCurrentItem() + 1, true);
+            infoPager.setCurrentItem(infoPager.getCurrentItem() + 1, true);
 
         // ── Home nav button ───────────────────────────────────────────────────
         } else if (v.equals(homeButton)) {
@@ -687,11 +687,11 @@ public class MainActivity extends AppCompatActivity
         favLeftButton.setOnClickListener(this);
         favRightButton.setOnClickListener(this);
 
-        infoPager.c(new ViewPager.j_2() {
-            @Override public void a(int position, float offset, int offsetPx) {}
-            @Override public void b(int value) {}
+        infoPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override public void onPageScrolled(int position, float offset, int offsetPx) {}
+            @Override public void onPageScrollStateChanged(int state) {}
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // The info pager holds exactly two pages (favourites, then observation). Page 0
                 // shows only the right arrow, and any other page shows only the left.
                 if (position == 0) {
@@ -704,11 +704,11 @@ public class MainActivity extends AppCompatActivity
             }
         });
 
-        forecastPager.c(new ViewPager.j_2() {
-            @Override public void a(int position, float offset, int offsetPx) {}
-            @Override public void b(int value) {}
+        forecastPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override public void onPageScrolled(int position, float offset, int offsetPx) {}
+            @Override public void onPageScrollStateChanged(int state) {}
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // After loadHomeData folds the list there are two pages, so position 0 is also
                 // below size - 1, and the right arrow is shown by the fall-through.
                 // fiveDayForecasts is set in the same block that installs this pager's adapter, so
@@ -952,7 +952,7 @@ public class MainActivity extends AppCompatActivity
                         Bundle args = new Bundle();
                         args.putString("datetime", todayDate);
                         args.putSerializable("data", observations);
-                        obsFrag.m1(args);
+                        obsFrag.setArguments(args);
                         adapter.addFragment(new FavoriteLocationsFragment(),
                                 getString(R.string.fav_locations));
                         adapter.addFragment(obsFrag,
@@ -1352,7 +1352,7 @@ public class MainActivity extends AppCompatActivity
         toolbar = findViewById(R.id.toolbar);
         appBarLayout = findViewById(R.id.app_bar_layout);
         toolbarTitle = findViewById(R.id.tv_toolbar_title);
-        toolbar.x(R.menu.refresh);
+        toolbar.inflateMenu(R.menu.refresh);
         setSupportActionBar(toolbar);
 
         swipeRefresh = findViewById(R.id.swipe_refresh_layout);
@@ -1493,7 +1493,7 @@ public class MainActivity extends AppCompatActivity
                 Bundle marineArgs = new Bundle();
                 marineArgs.putString("action", "marine_alerts");
                 frag = new MarineFragment();
-                frag.m1(marineArgs);
+                frag.setArguments(marineArgs);
                 break;
             case "news":
                 showFragmentMode();
@@ -1507,7 +1507,7 @@ public class MainActivity extends AppCompatActivity
                 Bundle advisoryArgs = new Bundle();
                 advisoryArgs.putString("action", "advisory");
                 frag = new AlertsFragment();
-                frag.m1(advisoryArgs);
+                frag.setArguments(advisoryArgs);
                 break;
         }
 
