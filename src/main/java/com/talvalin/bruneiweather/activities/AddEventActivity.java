@@ -154,7 +154,7 @@ public class AddEventActivity extends AppCompatActivity implements View.OnClickL
             case R.id.tv_repeat:
                 AlertDialog.Builder builder =
                         new AlertDialog.Builder(this);
-                builder.f(R.array.repeat,
+                builder.setItems(R.array.repeat,
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -172,7 +172,7 @@ public class AddEventActivity extends AppCompatActivity implements View.OnClickL
                                 dialog.dismiss();
                             }
                         });
-                builder.l();
+                builder.show();
                 break;
         }
         // Only the date and time cases set picker. The repeat case shows its own dialog and leaves

@@ -81,8 +81,8 @@ public class FavLocationSearchActivity extends AppCompatActivity implements Loca
 
         //Initialize Toolbar
         setSupportActionBar(toolbar);
-        L().s(true);
-        L().t(false);
+        getSupportActionBar().s(true);
+        getSupportActionBar().t(false);
 
         // Clears the flag MainActivity exposes, as soon as this screen is created.
         MainActivity.isForeground = false;

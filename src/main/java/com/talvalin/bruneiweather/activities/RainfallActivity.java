@@ -69,13 +69,13 @@ public class RainfallActivity extends AppCompatActivity {
         ProgressWheel progressWheel = findViewById(R.id.progress_wheel);
 
         setSupportActionBar(toolbar);
-        L().s(true);
-        L().t(false);
+        getSupportActionBar().s(true);
+        getSupportActionBar().t(false);
 
         // Without an intent there is no URL to load, and the screen closes immediately.
         if (getIntent() != null) {
             String url = getIntent().getStringExtra("url");
-            RequestCreator requestCreator = Picasso.g().load(url);
+            RequestCreator requestCreator = Picasso.get().load(url);
             requestCreator.f(p.NO_CACHE, p.NO_STORE);
             // The wheel turns until the image has loaded or failed.
             requestCreator.into(imageView, new Callback() {

@@ -39,9 +39,9 @@ public class WarningInfoActivity extends AppCompatActivity {
 
         //Initialize Toolbar
         setSupportActionBar(toolbar);
-        L().z(R.string.weather_warning);
-        L().s(true);
-        L().t(false);
+        getSupportActionBar().z(R.string.weather_warning);
+        getSupportActionBar().s(true);
+        getSupportActionBar().t(false);
 
         // Clears MainActivity's foreground flag when this screen is created.
         MainActivity.isForeground = false;
@@ -54,15 +54,15 @@ public class WarningInfoActivity extends AppCompatActivity {
         super.onStart();
         // Any language that isn't Malay gets the English images.
         if (LanguageChecker.isMalay(this)) {
-            Picasso.g().load(R.drawable.warning_my_info_1).into(firstImage);
-            Picasso.g().load(R.drawable.warning_my_info_2).into(secondImage);
-            Picasso.g().load(R.drawable.warning_my_info_3).into(thirdImage);
-            Picasso.g().load(R.drawable.warning_my_info_4).into(fourthImage);
+            Picasso.get().load(R.drawable.warning_my_info_1).into(firstImage);
+            Picasso.get().load(R.drawable.warning_my_info_2).into(secondImage);
+            Picasso.get().load(R.drawable.warning_my_info_3).into(thirdImage);
+            Picasso.get().load(R.drawable.warning_my_info_4).into(fourthImage);
         } else {
-            Picasso.g().load(R.drawable.warning_en_info_1).into(firstImage);
-            Picasso.g().load(R.drawable.warning_en_info_2).into(secondImage);
-            Picasso.g().load(R.drawable.warning_en_info_3).into(thirdImage);
-            Picasso.g().load(R.drawable.warning_en_info_4).into(fourthImage);
+            Picasso.get().load(R.drawable.warning_en_info_1).into(firstImage);
+            Picasso.get().load(R.drawable.warning_en_info_2).into(secondImage);
+            Picasso.get().load(R.drawable.warning_en_info_3).into(thirdImage);
+            Picasso.get().load(R.drawable.warning_en_info_4).into(fourthImage);
         }
     }
 }
