@@ -186,17 +186,17 @@ public class AddEventActivity extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_event);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
-        titleInput = (EditText) findViewById(R.id.et_title);
-        allDaySwitch = (Switch) findViewById(R.id.switch_all_day);
-        startDateView = (TextView) findViewById(R.id.tv_start_date);
-        startTimeView = (TextView) findViewById(R.id.tv_start_time);
-        endDateView = (TextView) findViewById(R.id.tv_end_date);
-        endTimeView = (TextView) findViewById(R.id.tv_end_time);
-        repeatView = (TextView) findViewById(R.id.tv_repeat);
-        locationInput = (EditText) findViewById(R.id.et_location);
-        descriptionInput = (EditText) findViewById(R.id.et_description);
+        titleInput = findViewById(R.id.et_title);
+        allDaySwitch = findViewById(R.id.switch_all_day);
+        startDateView = findViewById(R.id.tv_start_date);
+        startTimeView = findViewById(R.id.tv_start_time);
+        endDateView = findViewById(R.id.tv_end_date);
+        endTimeView = findViewById(R.id.tv_end_time);
+        repeatView = findViewById(R.id.tv_repeat);
+        locationInput = findViewById(R.id.et_location);
+        descriptionInput = findViewById(R.id.et_description);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().s(true);

@@ -109,14 +109,14 @@ public class AlertsAdvisoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alerts_advisory);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        progressWheel = (ProgressWheel) findViewById(R.id.progress_wheel);
-        container = (LinearLayout) findViewById(R.id.container);
-        errorView = (TextView) findViewById(R.id.tv_error);
-        headerView = (TextView) findViewById(R.id.tv_header);
-        issuedAtView = (TextView) findViewById(R.id.tv_issued_at);
-        endsAtView = (TextView) findViewById(R.id.tv_ends_at);
-        remarksView = (TextView) findViewById(R.id.tv_remarks);
+        toolbar = findViewById(R.id.toolbar);
+        progressWheel = findViewById(R.id.progress_wheel);
+        container = findViewById(R.id.container);
+        errorView = findViewById(R.id.tv_error);
+        headerView = findViewById(R.id.tv_header);
+        issuedAtView = findViewById(R.id.tv_issued_at);
+        endsAtView = findViewById(R.id.tv_ends_at);
+        remarksView = findViewById(R.id.tv_remarks);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().z(R.string.weather_advisory);

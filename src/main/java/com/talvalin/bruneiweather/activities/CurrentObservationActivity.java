@@ -46,16 +46,16 @@ public class CurrentObservationActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_current_observation);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        videoView = (VideoView) findViewById(R.id.video_view);
-        weatherIconView =(ImageView) findViewById(R.id.iv_co_weather_icon);
-        datetimeView =(TextView) findViewById(R.id.tv_co_datetime);
-        locationView =(TextView) findViewById(R.id.tv_co_location);
-        tempView =(TextView) findViewById(R.id.tv_co_temp);
-        windSpeedView =(TextView) findViewById(R.id.tv_co_wind_speed);
-        windDirectionView =(TextView) findViewById(R.id.tv_co_wind_direction);
-        relativeHumidityView =(TextView) findViewById(R.id.tv_co_relative_humidity);
-        feelsLikeView =(TextView) findViewById(R.id.tv_co_feels_like);
+        toolbar = findViewById(R.id.toolbar);
+        videoView = findViewById(R.id.video_view);
+        weatherIconView = findViewById(R.id.iv_co_weather_icon);
+        datetimeView = findViewById(R.id.tv_co_datetime);
+        locationView = findViewById(R.id.tv_co_location);
+        tempView = findViewById(R.id.tv_co_temp);
+        windSpeedView = findViewById(R.id.tv_co_wind_speed);
+        windDirectionView = findViewById(R.id.tv_co_wind_direction);
+        relativeHumidityView = findViewById(R.id.tv_co_relative_humidity);
+        feelsLikeView = findViewById(R.id.tv_co_feels_like);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().s(true);

@@ -45,14 +45,14 @@ public class FavLocationActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fav_location);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        videoView = (VideoView) findViewById(R.id.video_view);
-        weatherIconView =(ImageView) findViewById(R.id.iv_weather_icon);
-        datetimeView =(TextView) findViewById(R.id.tv_datetime);
-        locationView =(TextView) findViewById(R.id.tv_location);
-        tempView =(TextView) findViewById(R.id.tv_temp);
-        relativeHumidityView =(TextView) findViewById(R.id.tv_relative_humidity);
-        feelsLikeView =(TextView) findViewById(R.id.tv_feels_like);
+        toolbar = findViewById(R.id.toolbar);
+        videoView = findViewById(R.id.video_view);
+        weatherIconView = findViewById(R.id.iv_weather_icon);
+        datetimeView = findViewById(R.id.tv_datetime);
+        locationView = findViewById(R.id.tv_location);
+        tempView = findViewById(R.id.tv_temp);
+        relativeHumidityView = findViewById(R.id.tv_relative_humidity);
+        feelsLikeView = findViewById(R.id.tv_feels_like);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().s(true);
