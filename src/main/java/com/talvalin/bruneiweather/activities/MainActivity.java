@@ -195,7 +195,7 @@ public class MainActivity extends AppCompatActivity
     private boolean scrolledPastHalf = false;
     private boolean openedFromIntent = false;
     
-    private String lastLanguage;
+    private String lastTemperatureUnit;
     private ArrayList<MainPage.Observations> observations;
     private List<MainPage.FiveDay> fiveDayForecasts;
 
@@ -205,8 +205,8 @@ public class MainActivity extends AppCompatActivity
     @Override
     @TargetApi(21)
     public void onClick(View v) {
-        // Despite the name, this is 4dp in pixels and is used only as an app bar elevation.
-        final int toolbarColor = LanguageChecker.dpToPx(this, 4);
+        // 4dp in pixels, the app bar elevation of the home screen.
+        final int homeElevation = LanguageChecker.dpToPx(this, 4);
 
 
         // ── FABs ─────────────────────────────────────────────────────────────
@@ -268,7 +268,7 @@ public class MainActivity extends AppCompatActivity
                 ft.f();
             }
 
-            if (LanguageChecker.supportsElevation()) appBarLayout.setElevation(toolbarColor);
+            if (LanguageChecker.supportsElevation()) appBarLayout.setElevation(homeElevation);
 
             headerImage.setVisibility(View.VISIBLE);
             headerContainer.setVisibility(View.VISIBLE);
@@ -285,10 +285,10 @@ public class MainActivity extends AppCompatActivity
                 enableCollapsingScroll();
                 fixFabImageMatrix();
             }
-            // lastLanguage holds the temperature unit used by the last successful load. It is null
+            // lastTemperatureUnit is the unit used by the last successful load. It is null
             // until then. A changed unit in preferences triggers a reload so the temperatures are
             // converted again.
-            if (lastLanguage != null && !lastLanguage.equals(AppPreferences.getTemperatureUnit(this))) {
+            if (lastTemperatureUnit != null && !lastTemperatureUnit.equals(AppPreferences.getTemperatureUnit(this))) {
                 loadHomeData();
             }
             // reloadPending is set by onLanguageChanged so the localized weather text is fetched
@@ -418,7 +418,7 @@ public class MainActivity extends AppCompatActivity
             scrollContainer.setVisibility(View.VISIBLE);
             enableCollapsingScroll();
         }
-        if (lastLanguage != null && !lastLanguage.equals(AppPreferences.getTemperatureUnit(this))) {
+        if (lastTemperatureUnit != null && !lastTemperatureUnit.equals(AppPreferences.getTemperatureUnit(this))) {
             loadHomeData();
         }
         if (reloadPending) {
@@ -639,8 +639,8 @@ public class MainActivity extends AppCompatActivity
 
         scrollContainer.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(NestedScrollView view, int x, int scrollY, int ox, int oy) {
-                if (scrollY > oy) {
+            public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                if (scrollY > oldScrollY) {
                     // Scrolling down
                     fabToolbar.q();
                     // Same 400 ms timer as collapseFabToolbar, except that the flag is cleared at
@@ -658,7 +658,7 @@ public class MainActivity extends AppCompatActivity
                         anim.start();
                         fabExpanded = false;
                     }
-                } else if (scrollY < oy) {
+                } else if (scrollY < oldScrollY) {
                     // Scrolling up
                     if (!fabExpanded) {
                         currentLocationFab.t();
@@ -856,13 +856,13 @@ public class MainActivity extends AppCompatActivity
                         fiveDayForecasts.remove(2);
 
                         // Temperature unit
-                        lastLanguage = AppPreferences.getTemperatureUnit(MainActivity.this);
+                        lastTemperatureUnit = AppPreferences.getTemperatureUnit(MainActivity.this);
                         String tempLabel = getString(R.string.celsius);
                         int low  = today.getLowTemp();
                         int high = today.getHighTemp();
                         // Only the exact value "fahrenheit" converts. Any other stored unit is
                         // shown as Celsius, the server's value.
-                        if (lastLanguage.equals("fahrenheit")) {
+                        if (lastTemperatureUnit.equals("fahrenheit")) {
                             tempLabel = getString(R.string.fahrenheit);
                             low  = LanguageChecker.toFahrenheit(low);
                             high = LanguageChecker.toFahrenheit(high);

@@ -40,9 +40,9 @@ public class MessagingService extends FirebaseMessagingService implements OnComp
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         // Every token refresh re-sends the token together with the current preferences.
-        enqueueUpdateWorker(s);
+        enqueueUpdateWorker(token);
     }
 
     private boolean isNotificationEnabled(String key) {
