@@ -11,6 +11,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
@@ -203,7 +204,7 @@ public class MainActivity extends AppCompatActivity
     // ─────────────────────── Click handling ──────────────────────────────────
 
     @Override
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void onClick(View v) {
         // 4dp in pixels, the app bar elevation of the home screen.
         final int homeElevation = LanguageChecker.dpToPx(this, 4);
@@ -452,7 +453,7 @@ public class MainActivity extends AppCompatActivity
                     // field "impl" and the method belong to the material library. If either is
                     // renamed, the lookup throws and the exception is only printed, so the scale
                     // is left as it was.
-                    Class<?> floatingActionButtonImpl = Build.VERSION.SDK_INT >= 21
+                    Class<?> floatingActionButtonImpl = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                             ? impl.getClass().getSuperclass()
                             : impl.getClass();
                     Method method = floatingActionButtonImpl.getDeclaredMethod(
@@ -1004,7 +1005,7 @@ public class MainActivity extends AppCompatActivity
         Canvas c1 = new Canvas(headerBmp);
         // The header is filled first so transparent parts of the app bar get a solid background in
         // the JPEG, which has no alpha channel.
-        c1.drawColor(0xFFFFFFFF);
+        c1.drawColor(Color.WHITE);
         appBarLayout.draw(c1);
 
         Bitmap midBmp = Bitmap.createBitmap(
@@ -1210,10 +1211,10 @@ public class MainActivity extends AppCompatActivity
     }
 
     public void fadeView(View view, long duration, int visibility) {
-        // The value 0 is View.VISIBLE, so VISIBLE fades in and any other value fades out. The
+        // VISIBLE fades in and any other value fades out. The
         // view's visibility property is never changed. setFillAfter keeps the final alpha, so an
         // "invisible" view still takes layout space and receives touches.
-        AlphaAnimation anim = visibility == 0
+        AlphaAnimation anim = visibility == View.VISIBLE
                 ? new AlphaAnimation(0f, 1f)
                 : new AlphaAnimation(1f, 0f);
         anim.setDuration(duration);
@@ -1263,7 +1264,7 @@ public class MainActivity extends AppCompatActivity
         TextView action = sv.findViewById(R.id.snackbar_action);
         action.setTypeface(LanguageChecker.getActionTypeface(this));
         tv.setTypeface(LanguageChecker.getTextTypeface(this));
-        tv.setTextColor(-1);
+        tv.setTextColor(Color.WHITE);
         snackbar.O();
     }
 
@@ -1278,9 +1279,9 @@ public class MainActivity extends AppCompatActivity
                 i.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 i.addCategory("android.intent.category.DEFAULT");
                 i.setData(Uri.parse("package:" + getPackageName()));
-                i.addFlags(268435456);
-                i.addFlags(1073741824);
-                i.addFlags(8388608);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                i.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 startActivity(i);
             }
         });
@@ -1290,7 +1291,7 @@ public class MainActivity extends AppCompatActivity
         TextView action = sv.findViewById(R.id.snackbar_action);
         action.setTypeface(LanguageChecker.getActionTypeface(this));
         tv.setTypeface(LanguageChecker.getTextTypeface(this));
-        tv.setTextColor(-1);
+        tv.setTextColor(Color.WHITE);
         snackbar.O();
     }
 
@@ -1311,7 +1312,7 @@ public class MainActivity extends AppCompatActivity
         TextView action = sv.findViewById(R.id.snackbar_action);
         action.setTypeface(LanguageChecker.getActionTypeface(this));
         tv.setTypeface(LanguageChecker.getTextTypeface(this));
-        tv.setTextColor(-1);
+        tv.setTextColor(Color.WHITE);
         snackbar.O();
     }
 
@@ -1326,9 +1327,9 @@ public class MainActivity extends AppCompatActivity
                 i.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 i.addCategory("android.intent.category.DEFAULT");
                 i.setData(Uri.parse("package:" + getPackageName()));
-                i.addFlags(268435456);
-                i.addFlags(1073741824);
-                i.addFlags(8388608);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                i.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 startActivity(i);
             }
         });
@@ -1338,7 +1339,7 @@ public class MainActivity extends AppCompatActivity
         TextView action = sv.findViewById(R.id.snackbar_action);
         action.setTypeface(LanguageChecker.getActionTypeface(this));
         tv.setTypeface(LanguageChecker.getTextTypeface(this));
-        tv.setTextColor(-1);
+        tv.setTextColor(Color.WHITE);
         snackbar.O();
     }
 
