@@ -15,7 +15,7 @@ public class DisclaimerActivity extends AppCompatActivity {
 	@Override
 	protected void attachBaseContext(Context newBase) {
 		// Wrapping the context before it is attached makes every resource, including the toolbar
-		// title, resolve in the language chosen through LocaleHelper.
+		// title, resolve in the saved language.
 		super.attachBaseContext(LanguageUtils.wrap(newBase));
 	}
 

@@ -14,7 +14,7 @@ import java.io.Serializable;
 public class Request implements Serializable {
 
     /**
-     * Both initialisers run on every new Request, so MyApplication.getInstance() must already be
+     * Both initialisers run on every new Request, so MyApplication's instance must already be
      * set. The token may still be null if Firebase has not issued one yet.
      */
     private String api_key = MyApplication.getContext().getString(R.string.api_key);
