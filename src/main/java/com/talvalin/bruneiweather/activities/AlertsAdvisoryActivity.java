@@ -51,8 +51,7 @@ public class AlertsAdvisoryActivity extends AppCompatActivity {
         errorView.setVisibility(View.GONE);
         container.setVisibility(View.GONE);
         ApiService apiService = ApiClient.createService(ApiService.class);
-        Call<WeatherAdvisory> call = apiService.getWeatherAdvisory(new Request());
-        call.enqueue(new Callback<WeatherAdvisory>() {
+        apiService.getWeatherAdvisory(new Request()).enqueue(new Callback<WeatherAdvisory>() {
             @Override
             public void onFailure(Call<WeatherAdvisory> call, Throwable throwable) {
                 // On failure the error view stays hidden, and ApiClient.handleFailure is left to

@@ -53,7 +53,7 @@ class WidgetWeatherCallback implements Callback<CurrentLocation> {
                         // it.
                         RemoteViews remoteViews = new RemoteViews(locationCallback.context.getPackageName(), R.layout.widget_default);
                         // whole-number temperatures are shown without a decimal part
-                        remoteViews.setTextViewText(R.id.tv_temp, tempCurrent % 1 == 0 ? (new Double(tempCurrent)).intValue() + tempMode : tempCurrent + tempMode);
+                        remoteViews.setTextViewText(R.id.tv_temp, tempCurrent % 1 == 0 ? (int) tempCurrent + tempMode : tempCurrent + tempMode);
                         remoteViews.setTextViewText(R.id.tv_location, weather.getLocationName());
                         remoteViews.setImageViewResource(R.id.iv_weather_icon, weather.getWeatherIconWidget(locationCallback.context));
                         locationCallback.manager.updateAppWidget(widgetId, remoteViews);
