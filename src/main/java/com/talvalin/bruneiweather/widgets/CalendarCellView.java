@@ -40,8 +40,8 @@ public class CalendarCellView extends com.p_v.flexiblecalendar.view.BaseCellView
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CalendarCellView);
         try {
             // Defaults are in pixels: radius 5 and spacing 1.
-            dotRadius = (int) a.getDimension(1, 5f);
-            dotSpacing = (int) a.getDimension(0, 1f);
+            dotRadius = (int) a.getDimension(R.styleable.CalendarCellView_dotRadius, 5f);
+            dotSpacing = (int) a.getDimension(R.styleable.CalendarCellView_dotSpacing, 1f);
         } finally {
             a.recycle();
         }
