@@ -88,7 +88,7 @@ public class FavLocationSearchActivity extends AppCompatActivity implements Loca
         MainActivity.isForeground = false;
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        recyclerView.i(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         searchView.setDimBackground(false);
 
         searchView.setOnSearchListener(new FloatingSearchView.OnSearchListener() {
