@@ -30,7 +30,7 @@ public class AlertItemModel {
     }
 
     /** True for a tropical storm, whose name is shown; false for other alerts, with a magnitude. */
-    public boolean isLastOne() {
+    public boolean isTropicalStorm() {
         return tropicalStorm;
     }
 
@@ -70,15 +70,15 @@ public class AlertItemModel {
         return date;
     }
 
-    public String getHumidity() {
+    public String getLocation() {
         return location;
     }
 
-    public String getWind() {
+    public String getStormName() {
         return stormName;
     }
 
-    public String getTemperature() {
+    public String getMagnitude() {
         return magnitude;
     }
 

@@ -69,17 +69,17 @@ public class AlertListBindingImpl extends ForecastBaseBinding3  {
         this.progressWheel.setTag(null);
         this.recyclerView.setTag(null);
         this.headerLayout.setTag(null);
-        this.emptyLayout.setTag(null);
+        this.stormLayout.setTag(null);
         // Makes this binding the toolbar's container, so rebinds of the toolbar are driven from
         // here.
         setContainedBinding(this.toolbar);
         this.headerTitle.setTag(null);
         this.headerSubtitle.setTag(null);
         this.dateText.setTag(null);
-        this.temperatureText.setTag(null);
+        this.magnitudeText.setTag(null);
         this.categoryText.setTag(null);
-        this.humidityText.setTag(null);
-        this.windText.setTag(null);
+        this.locationText.setTag(null);
+        this.stormNameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -164,38 +164,38 @@ public class AlertListBindingImpl extends ForecastBaseBinding3  {
         java.lang.String lLoadingStatusMsg = null;
         int lLoadingStatusResource2GONEViewERROR = 0;
         java.lang.String forecastDescription = null;
-        java.lang.String forecastTempStr = null;
+        java.lang.String forecastMagnitudeStr = null;
         int lLoadingStatusResource2GONEViewLOADING = 0;
         int lLoadingStatusResource2GONEViewLOADING1 = 0;
         data.Resource viewModel = mViewModel;
-        java.lang.String forecastHumidityStr = null;
-        boolean forecastIsLastOne = false;
+        java.lang.String forecastLocationStr = null;
+        boolean forecastIsTropicalStorm = false;
         boolean forecastHasHeader = false;
         int forecastHasHeaderVISIBLEViewGONE = 0;
-        int forecastIsLastOneGONEViewVISIBLE = 0;
+        int forecastIsTropicalStormGONEViewVISIBLE = 0;
         boolean viewModelStatusLOADING = false;
         boolean viewModelStatusERROR = false;
-        int forecastIsLastOneVISIBLEViewGONE = 0;
+        int forecastIsTropicalStormVISIBLEViewGONE = 0;
         data.Resource.Status viewModelStatus = null;
         java.lang.String forecastCategoryStr = null;
-        java.lang.String forecastWindStr = null;
+        java.lang.String forecastStormNameStr = null;
 
         // 0xa covers a new forecast (0x2) or invalidateAll (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
 
 
 
-                // With a null forecast, both booleans are false. The header and the empty layout
+                // With a null forecast, both booleans are false. The header and the storm layout
                 // are then GONE, containerRoot is VISIBLE, and all texts are null.
                 if (forecast != null) {
-                    forecastWindStr = forecast.getWind();
+                    forecastStormNameStr = forecast.getStormName();
                     forecastHasHeader = forecast.hasHeader();
-                    forecastHumidityStr = forecast.getHumidity();
+                    forecastLocationStr = forecast.getLocation();
                     forecastCategoryStr = forecast.getCategory();
-                    forecastTempStr = forecast.getTemperature();
+                    forecastMagnitudeStr = forecast.getMagnitude();
                     forecastDescription = forecast.getDescription();
                     forecastDate = forecast.getDate();
-                    forecastIsLastOne = forecast.isLastOne();
+                    forecastIsTropicalStorm = forecast.isTropicalStorm();
                 }
             // Bits from 0x400 to 0x8000 only record branches. No later check reads them.
             if((dirtyFlags & 0xaL) != 0) {
@@ -207,7 +207,7 @@ public class AlertListBindingImpl extends ForecastBaseBinding3  {
                 }
             }
             if((dirtyFlags & 0xaL) != 0) {
-                if(forecastIsLastOne) {
+                if(forecastIsTropicalStorm) {
                         dirtyFlags |= 0x800L;
                         dirtyFlags |= 0x8000L;
                 }
@@ -221,11 +221,11 @@ public class AlertListBindingImpl extends ForecastBaseBinding3  {
                 // read forecast.hasHeader ? View.VISIBLE : View.GONE
                 forecastHasHeaderVISIBLEViewGONE = ((forecastHasHeader) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
-                // read forecast.isLastOne ? View.VISIBLE : View.GONE
-                forecastIsLastOneVISIBLEViewGONE = ((forecastIsLastOne) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read forecast.isTropicalStorm ? View.VISIBLE : View.GONE
+                forecastIsTropicalStormVISIBLEViewGONE = ((forecastIsTropicalStorm) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
-                // read forecast.isLastOne ? View.GONE : View.VISIBLE
-                forecastIsLastOneGONEViewVISIBLE = ((forecastIsLastOne) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read forecast.isTropicalStorm ? View.GONE : View.VISIBLE
+                forecastIsTropicalStormGONEViewVISIBLE = ((forecastIsTropicalStorm) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // 0xc covers a new viewModel (0x4) or invalidateAll (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
@@ -279,17 +279,17 @@ public class AlertListBindingImpl extends ForecastBaseBinding3  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            // containerRoot and emptyLayout always have opposite visibility. Only the last item
-            // shows the empty layout.
-            this.containerRoot.setVisibility(forecastIsLastOneGONEViewVISIBLE);
+            // containerRoot and stormLayout always have opposite visibility. Only a tropical storm
+            // shows the storm layout.
+            this.containerRoot.setVisibility(forecastIsTropicalStormGONEViewVISIBLE);
                 this.headerLayout.setVisibility(forecastHasHeaderVISIBLEViewGONE);
-                this.emptyLayout.setVisibility(forecastIsLastOneVISIBLEViewGONE);
+                this.stormLayout.setVisibility(forecastIsTropicalStormVISIBLEViewGONE);
                 adapters.BindingAdapters.setText(this.headerTitle, forecastDescription);
                 adapters.BindingAdapters.setText(this.dateText, forecastDate);
-                adapters.BindingAdapters.setText(this.temperatureText, forecastTempStr);
+                adapters.BindingAdapters.setText(this.magnitudeText, forecastMagnitudeStr);
                 adapters.BindingAdapters.setText(this.categoryText, forecastCategoryStr);
-                adapters.BindingAdapters.setText(this.humidityText, forecastHumidityStr);
-                adapters.BindingAdapters.setText(this.windText, forecastWindStr);
+                adapters.BindingAdapters.setText(this.locationText, forecastLocationStr);
+                adapters.BindingAdapters.setText(this.stormNameText, forecastStormNameStr);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -23,21 +23,21 @@ public abstract class ForecastBaseBinding3 extends ViewDataBinding {
     public final LinearLayout containerLinear;
     public final TextView dateText;
     public final TextView categoryText;
-    public final LinearLayout emptyLayout;
+    public final LinearLayout stormLayout;
     /**
      * The toolbar is the binding of an included layout, not a view.
      */
     public final ToolbarTransparentBinding toolbar;
-    public final LinearLayout footerLayout;
+    public final LinearLayout specialAlertContent;
     public final LinearLayout headerLayout;
     public final TextView headerSubtitle;
     public final TextView headerTitle;
-    public final TextView humidityText;
+    public final TextView locationText;
     public final ProgressWheel progressWheel;
     public final RecyclerView recyclerView;
     public final RelativeLayout containerRoot;
-    public final TextView temperatureText;
-    public final TextView windText;
+    public final TextView magnitudeText;
+    public final TextView stormNameText;
     /**
      * Both values stay null until their setters run.
      */
@@ -54,33 +54,33 @@ public abstract class ForecastBaseBinding3 extends ViewDataBinding {
         , ProgressWheel progressWheel
         , RecyclerView recyclerView
         , LinearLayout headerLayout
-        , LinearLayout footerLayout
-        , LinearLayout emptyLayout
+        , LinearLayout specialAlertContent
+        , LinearLayout stormLayout
         , ToolbarTransparentBinding toolbar
         , TextView headerTitle
         , TextView headerSubtitle
         , TextView dateText
-        , TextView temperatureText
+        , TextView magnitudeText
         , TextView categoryText
-        , TextView humidityText
-        , TextView windText
+        , TextView locationText
+        , TextView stormNameText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLinear = containerLinear;
         this.dateText = dateText;
         this.categoryText = categoryText;
-        this.emptyLayout = emptyLayout;
+        this.stormLayout = stormLayout;
         this.toolbar = toolbar;
-        this.footerLayout = footerLayout;
+        this.specialAlertContent = specialAlertContent;
         this.headerLayout = headerLayout;
         this.headerSubtitle = headerSubtitle;
         this.headerTitle = headerTitle;
-        this.humidityText = humidityText;
+        this.locationText = locationText;
         this.progressWheel = progressWheel;
         this.recyclerView = recyclerView;
         this.containerRoot = rootRelative;
-        this.temperatureText = temperatureText;
-        this.windText = windText;
+        this.magnitudeText = magnitudeText;
+        this.stormNameText = stormNameText;
     }
     public abstract void setViewModel(@Nullable Resource ViewModel);
     public abstract void setForecast(@Nullable AlertItemModel Forecast);

@@ -284,18 +284,18 @@ public class WeatherMapperTest {
         assertTrue(english.getNewsInfoStates().get(0).getDate().startsWith("1 January 2024, 8:00AM - "));
         assertTrue(english.getNewsInfoStates().get(0).getDate().endsWith(" ago"));
         assertTrue(english.hasHeader());
-        assertTrue(english.isLastOne());
+        assertTrue(english.isTropicalStorm());
         assertEquals("Tropical Storm", english.getCategory());
         assertEquals("14 December 2026", english.getDate());
-        assertEquals("Ana", english.getWind());
-        assertEquals("5.2 M", english.getTemperature());
+        assertEquals("Ana", english.getStormName());
+        assertEquals("5.2 M", english.getMagnitude());
 
         AlertItemModel malay = WeatherMapper.toNewsInfo(gson.fromJson(json, NewsInfoResponse.class), true, language("ms"));
         assertEquals("Banjir", malay.getNewsInfoStates().get(0).getTitle());
         assertTrue(malay.getNewsInfoStates().get(0).getDate().endsWith(" yang lalu"));
         assertEquals("Ribut Tropika", malay.getCategory());
         assertEquals("Bergerak ke barat", malay.getDescription());
-        assertTrue(malay.isLastOne());
+        assertTrue(malay.isTropicalStorm());
 
         AlertItemModel plain = WeatherMapper.toNewsInfo(gson.fromJson(json, NewsInfoResponse.class), false, language("en"));
         assertFalse(plain.hasHeader());
