@@ -109,15 +109,15 @@ public class AdvisoryFragment extends Fragment {
                 if (isAdded()) {
                     final View footer = getParentFragment().getView().findViewById(R.id.container_footer);
                     // Show the share-only view, capture once it is laid out, then hide it again
-                    binding.iconLeft.setVisibility(View.VISIBLE);
-                    // Capture waits for a layout pass so iconLeft is measured and drawn in the
+                    binding.contourMapImage.setVisibility(View.VISIBLE);
+                    // Capture waits for a layout pass so contourMapImage is measured and drawn in the
                     // bitmap.
-                    binding.iconLeft.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    binding.contourMapImage.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
                             // Removed first so the listener fires once. Otherwise the GONE below
                             // would trigger another layout, another capture and a second dialog.
-                            binding.iconLeft.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                            binding.contourMapImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                             final Bitmap bitmap = new ShareImageHelper().captureAlertBitmap(
                                     binding.scrollContainer, footer, AlertType.ADVISORY);
@@ -135,7 +135,7 @@ public class AdvisoryFragment extends Fragment {
 
                             // Hidden right after capture; the bitmap already holds the image for
                             // the preview and share.
-                            binding.iconLeft.setVisibility(View.GONE);
+                            binding.contourMapImage.setVisibility(View.GONE);
                         }
 
                         private void onShareConfirmed(Bitmap bitmap, DialogInterface dialog, int which) {

@@ -21,27 +21,27 @@ public class AlertDetail {
         this.remarks = remarks;
     }
 
-    public String getCautionLabel() {
+    public String getHeader() {
         return header;
     }
 
-    public String getCautionTime() {
+    public String getIssuedTime() {
         return issuedTime;
     }
 
-    public String getHazardousLabel() {
+    public String getIssuedDate() {
         return issuedDate;
     }
 
-    public String getHazardousTime() {
+    public String getEndTime() {
         return endTime;
     }
 
-    public String getPlantDangerLabel() {
+    public String getEndDate() {
         return endDate;
     }
 
-    public String getCautionDetailedLabel() {
+    public String getRemarks() {
         return remarks;
     }
 

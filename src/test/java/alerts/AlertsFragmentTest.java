@@ -67,8 +67,7 @@ public class AlertsFragmentTest {
         assertTrue(texts(tab(AdvisoryFragment.class)), texts(tab(AdvisoryFragment.class))
                 .contains("Continuous rain may cause flash floods in low-lying areas."));
         AlertDetailBinding advisory = DataBindingUtil.getBinding(tab(AdvisoryFragment.class).requireView());
-        // valueText7 is the advisory's remarks
-        assertBeside(advisory.getRoot().findViewById(R.id.tv_label_remarks), advisory.valueText7);
+        assertBeside(advisory.getRoot().findViewById(R.id.tv_label_remarks), advisory.remarksText);
 
         pager.setCurrentItem(2);
         idle();

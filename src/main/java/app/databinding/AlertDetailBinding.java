@@ -91,12 +91,12 @@ public class AlertDetailBinding extends WeatherDetailBinding  {
         this.errorText = (TextView) bindings[2];
         this.errorText.setTag(null);
         this.scrollContainer.setTag(null);
-        this.valueText2.setTag(null);
-        this.valueText3.setTag(null);
-        this.valueText4.setTag(null);
-        this.valueText5.setTag(null);
-        this.valueText6.setTag(null);
-        this.valueText7.setTag(null);
+        this.headerText.setTag(null);
+        this.issuedDateText.setTag(null);
+        this.issuedTimeText.setTag(null);
+        this.endTimeText.setTag(null);
+        this.endDateText.setTag(null);
+        this.remarksText.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial flags with just the rebind-everything bit and schedules
         // the first pass.
@@ -166,15 +166,15 @@ public class AlertDetailBinding extends WeatherDetailBinding  {
         int weatherDetailStateVisible = 0;
         java.lang.String weatherSummaryValue = null;
         boolean weatherDetailStateShowDetail = false;
-        java.lang.String weatherDetailStateCautionLabelValue = null;
-        java.lang.String weatherDetailStateCautionTimeValue = null;
-        java.lang.String weatherDetailStateCautionDetailedLabelValue = null;
+        java.lang.String weatherDetailStateHeaderValue = null;
+        java.lang.String weatherDetailStateIssuedTimeValue = null;
+        java.lang.String weatherDetailStateRemarksValue = null;
         Resource.Status weatherSummaryStatusValue = null;
         int weatherSummaryStatusVisible = 0;
         int weatherSummaryLoadingVisible = 0;
-        java.lang.String weatherDetailStateHazardousLabelValue = null;
-        java.lang.String weatherDetailStatePlantDangerLabelValue = null;
-        java.lang.String weatherDetailStateHazardousTimeValue = null;
+        java.lang.String weatherDetailStateIssuedDateValue = null;
+        java.lang.String weatherDetailStateEndDateValue = null;
+        java.lang.String weatherDetailStateEndTimeValue = null;
         // 0x5 is bit 0 | bit 2, so only a new detail state or a full rebind reaches this block.
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -184,12 +184,12 @@ public class AlertDetailBinding extends WeatherDetailBinding  {
                 // the detail views are GONE.
                 if (weatherDetailState != null) {
                     weatherDetailStateShowDetail = weatherDetailState.showDetail();
-                    weatherDetailStateCautionLabelValue = weatherDetailState.getCautionLabel();
-                    weatherDetailStatePlantDangerLabelValue = weatherDetailState.getPlantDangerLabel();
-                    weatherDetailStateCautionTimeValue = weatherDetailState.getCautionTime();
-                    weatherDetailStateCautionDetailedLabelValue = weatherDetailState.getCautionDetailedLabel();
-                    weatherDetailStateHazardousLabelValue = weatherDetailState.getHazardousLabel();
-                    weatherDetailStateHazardousTimeValue = weatherDetailState.getHazardousTime();
+                    weatherDetailStateHeaderValue = weatherDetailState.getHeader();
+                    weatherDetailStateEndDateValue = weatherDetailState.getEndDate();
+                    weatherDetailStateIssuedTimeValue = weatherDetailState.getIssuedTime();
+                    weatherDetailStateRemarksValue = weatherDetailState.getRemarks();
+                    weatherDetailStateIssuedDateValue = weatherDetailState.getIssuedDate();
+                    weatherDetailStateEndTimeValue = weatherDetailState.getEndTime();
                 }
             if((dirtyFlags & 0x5L) != 0) {
                 if(weatherDetailStateShowDetail) {
@@ -239,23 +239,23 @@ public class AlertDetailBinding extends WeatherDetailBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // Only cardTop, titleText and valueText7 follow showDetail. The other texts are
+            // Only cardTop, titleText and remarksText follow showDetail. The other texts are
             // written even while their card is hidden.
             this.cardTop.setVisibility(weatherDetailStateVisible);
             this.titleText.setVisibility(weatherDetailStateVisible);
-            TextViewBindingAdapter.setText(this.valueText2, weatherDetailStateCautionLabelValue);
-            TextViewBindingAdapter.setText(this.valueText3, weatherDetailStateHazardousLabelValue);
-            TextViewBindingAdapter.setText(this.valueText4, weatherDetailStateCautionTimeValue);
-            TextViewBindingAdapter.setText(this.valueText5, weatherDetailStateHazardousTimeValue);
-            TextViewBindingAdapter.setText(this.valueText6, weatherDetailStatePlantDangerLabelValue);
-            TextViewBindingAdapter.setText(this.valueText7, weatherDetailStateCautionDetailedLabelValue);
-            this.valueText7.setVisibility(weatherDetailStateVisible);
+            TextViewBindingAdapter.setText(this.headerText, weatherDetailStateHeaderValue);
+            TextViewBindingAdapter.setText(this.issuedDateText, weatherDetailStateIssuedDateValue);
+            TextViewBindingAdapter.setText(this.issuedTimeText, weatherDetailStateIssuedTimeValue);
+            TextViewBindingAdapter.setText(this.endTimeText, weatherDetailStateEndTimeValue);
+            TextViewBindingAdapter.setText(this.endDateText, weatherDetailStateEndDateValue);
+            TextViewBindingAdapter.setText(this.remarksText, weatherDetailStateRemarksValue);
+            this.remarksText.setVisibility(weatherDetailStateVisible);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             TextViewBindingAdapter.setText(this.errorText, weatherSummaryValue);
             this.errorText.setVisibility(weatherSummaryStatusVisible);
-            this.divider.setVisibility(weatherSummaryLoadingVisible);
+            this.progressWheel.setVisibility(weatherSummaryLoadingVisible);
         }
     }
     // bit 0: detail state, bit 1: view model, bit 2: rebind everything

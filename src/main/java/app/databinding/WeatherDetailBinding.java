@@ -31,29 +31,29 @@ public abstract class WeatherDetailBinding extends ViewDataBinding {
      * subclass call compiles and then shows the wrong values.
      */
     protected WeatherDetailBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-            , @NonNull ConstraintLayout cardTop, @NonNull ConstraintLayout cardBottom, @NonNull TextView titleText, @NonNull Guideline guidelineStart, @NonNull Guideline guidelineEnd, @NonNull AppCompatImageView iconLeft, @NonNull AppCompatImageView iconRight, @NonNull View divider, @NonNull NestedScrollView scrollContainer, @NonNull TextView valueText1, @NonNull TextView valueText2, @NonNull TextView valueText3, @NonNull TextView valueText4, @NonNull TextView valueText5, @NonNull TextView valueText6, @NonNull TextView valueText7, @NonNull TextView valueText8, @NonNull TextView valueText9, @NonNull TextView valueText10, @NonNull TextView valueText11, @NonNull TextView valueText12) {
+            , @NonNull ConstraintLayout cardTop, @NonNull ConstraintLayout cardBottom, @NonNull TextView titleText, @NonNull Guideline guidelineStart, @NonNull Guideline guidelineEnd, @NonNull AppCompatImageView contourMapImage, @NonNull AppCompatImageView affectedAreaImage, @NonNull View progressWheel, @NonNull NestedScrollView scrollContainer, @NonNull TextView advisoryNumberText, @NonNull TextView headerText, @NonNull TextView issuedDateText, @NonNull TextView issuedTimeText, @NonNull TextView endTimeText, @NonNull TextView endDateText, @NonNull TextView remarksText, @NonNull TextView affectedAreaLabel, @NonNull TextView advisoryNumberLabel, @NonNull TextView endsAtLabel, @NonNull TextView issuedAtLabel, @NonNull TextView remarksLabel) {
         super(bindingComponent, root, localFieldCount);
         this.cardTop = cardTop;
         this.cardBottom = cardBottom;
         this.titleText = titleText;
         this.guidelineStart = guidelineStart;
         this.guidelineEnd = guidelineEnd;
-        this.iconLeft = iconLeft;
-        this.iconRight = iconRight;
-        this.divider = divider;
+        this.contourMapImage = contourMapImage;
+        this.affectedAreaImage = affectedAreaImage;
+        this.progressWheel = progressWheel;
         this.scrollContainer = scrollContainer;
-        this.valueText1 = valueText1;
-        this.valueText2 = valueText2;
-        this.valueText3 = valueText3;
-        this.valueText4 = valueText4;
-        this.valueText5 = valueText5;
-        this.valueText6 = valueText6;
-        this.valueText7 = valueText7;
-        this.valueText8 = valueText8;
-        this.valueText9 = valueText9;
-        this.valueText10 = valueText10;
-        this.valueText11 = valueText11;
-        this.valueText12 = valueText12;
+        this.advisoryNumberText = advisoryNumberText;
+        this.headerText = headerText;
+        this.issuedDateText = issuedDateText;
+        this.issuedTimeText = issuedTimeText;
+        this.endTimeText = endTimeText;
+        this.endDateText = endDateText;
+        this.remarksText = remarksText;
+        this.affectedAreaLabel = affectedAreaLabel;
+        this.advisoryNumberLabel = advisoryNumberLabel;
+        this.endsAtLabel = endsAtLabel;
+        this.issuedAtLabel = issuedAtLabel;
+        this.remarksLabel = remarksLabel;
     }
 
     /**
@@ -75,49 +75,49 @@ public abstract class WeatherDetailBinding extends ViewDataBinding {
     @NonNull
     public final Guideline guidelineEnd;
     @NonNull
-    public final AppCompatImageView iconLeft;
+    public final AppCompatImageView contourMapImage;
     @Nullable
     protected AlertDetail weatherDetailState;
     @NonNull
-    public final AppCompatImageView iconRight;
+    public final AppCompatImageView affectedAreaImage;
     @NonNull
-    public final View divider;
+    public final View progressWheel;
     @NonNull
     public final NestedScrollView scrollContainer;
     @NonNull
-    public final TextView valueText1;
+    public final TextView advisoryNumberText;
 
     @NonNull
-    public final TextView valueText2;
+    public final TextView headerText;
 
     @NonNull
-    public final TextView valueText3;
+    public final TextView issuedDateText;
 
     @NonNull
-    public final TextView valueText4;
+    public final TextView issuedTimeText;
 
     @NonNull
-    public final TextView valueText5;
+    public final TextView endTimeText;
 
     @NonNull
-    public final TextView valueText6;
+    public final TextView endDateText;
 
     @NonNull
-    public final TextView valueText7;
+    public final TextView remarksText;
 
     @NonNull
-    public final TextView valueText8;
+    public final TextView affectedAreaLabel;
 
     @NonNull
-    public final TextView valueText9;
+    public final TextView advisoryNumberLabel;
 
     @NonNull
-    public final TextView valueText10;
+    public final TextView endsAtLabel;
 
     @NonNull
-    public final TextView valueText11;
+    public final TextView issuedAtLabel;
 
     @NonNull
-    public final TextView valueText12;
+    public final TextView remarksLabel;
 
 }

@@ -154,7 +154,7 @@ public class BindingLayoutsTest {
         this.<BaseFavouriteLocationBinding>checkStates(R.layout.card_favourite_location, BaseFavouriteLocationBinding::setLoadState,
                 v("progressView"), v(), v(), v());
         this.<WeatherDetailBinding>checkStates(R.layout.fragment_alerts_advisory_v2, WeatherDetailBinding::setWeatherSummary,
-                v("divider"), v("errorText"), v(), v());
+                v("progressWheel"), v("errorText"), v(), v());
         this.<AlertSummaryBaseBinding>checkStates(R.layout.fragment_alerts_marine_warning_v2, AlertSummaryBaseBinding::setViewModel,
                 v("progressView"), v("errorText"), v(), v());
         this.<WarningDetailBinding>checkStates(R.layout.fragment_alerts_warning_v2, WarningDetailBinding::setModel,

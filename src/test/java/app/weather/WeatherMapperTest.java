@@ -246,14 +246,14 @@ public class WeatherMapperTest {
                 + "\"header_bm\":\"Jerebu\",\"remarks_eng\":\"Wear masks\",\"remarks_bm\":\"Pakai pelitup\"}}";
         AlertDetail english = WeatherMapper.toWeatherAdvisory(
                 gson.fromJson(advisory, WeatherAdvisoryResponse.class).getAdvisory(), language("en"));
-        assertEquals("Haze", english.getCautionLabel());
-        assertEquals("9.05 AM", english.getCautionTime());
-        assertEquals("9.00 PM", english.getHazardousTime());
-        assertEquals("Wear masks", english.getCautionDetailedLabel());
+        assertEquals("Haze", english.getHeader());
+        assertEquals("9.05 AM", english.getIssuedTime());
+        assertEquals("9.00 PM", english.getEndTime());
+        assertEquals("Wear masks", english.getRemarks());
         AlertDetail malay = WeatherMapper.toWeatherAdvisory(
                 gson.fromJson(advisory, WeatherAdvisoryResponse.class).getAdvisory(), language("ms"));
-        assertEquals("Jerebu", malay.getCautionLabel());
-        assertEquals("Pakai pelitup", malay.getCautionDetailedLabel());
+        assertEquals("Jerebu", malay.getHeader());
+        assertEquals("Pakai pelitup", malay.getRemarks());
 
         String marine = "{\"response_code\":\"101\",\"data\":{" + times + "\"warningMode\":\"Strong wind\","
                 + "\"header_eng\":\"Rough seas\",\"header_bm\":\"Laut bergelora\",\"remarks_eng\":\"No boats\","
