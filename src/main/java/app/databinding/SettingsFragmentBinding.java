@@ -16,33 +16,33 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SettingsFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView btnBugReport;
     @NonNull
-    public final TextView summaryText;
+    public final TextView btnDisclaimer;
     @NonNull
-    public final TextView valueText;
+    public final TextView btnFeatureRequest;
     @NonNull
-    public final TextView footerText;
+    public final TextView btnGeneralFeedback;
     @NonNull
-    public final LinearLayout rowContainer;
+    public final LinearLayout btnLanguage;
     @NonNull
-    public final LinearLayout detailContainer;
+    public final LinearLayout btnNotificationSound;
     @NonNull
-    public final TextView sectionTitle;
+    public final TextView btnPrivacy;
     @NonNull
-    public final LinearLayout sectionContainer;
+    public final LinearLayout btnTempUnit;
     @NonNull
     public final ScrollView scrollContainer;
     @NonNull
-    public final SwitchCompat alertSwitch;
+    public final SwitchCompat switchAdvisory;
     @NonNull
-    public final SwitchCompat notifySwitch;
+    public final SwitchCompat switchMarineAlerts;
     @NonNull
-    public final SwitchCompat soundSwitch;
+    public final SwitchCompat switchNewsInfo;
     @NonNull
-    public final SwitchCompat vibrateSwitch;
+    public final SwitchCompat switchWeatherAlerts;
     @NonNull
-    public final SwitchCompat autoSwitch;
+    public final SwitchCompat switchWeatherForecast;
     /**
      * The only nullable field, because it comes from an included layout. Every other reference is
      * a plain view.
@@ -50,65 +50,65 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
     @Nullable
     public final ToolbarTransparentBinding toolbar;
     @NonNull
-    public final TextView labelText;
+    public final TextView tvCelsius;
     @NonNull
-    public final TextView labelDetailText;
+    public final TextView tvEnglish;
     @NonNull
-    public final TextView labelFooterText;
+    public final TextView tvFahrenheit;
     @NonNull
-    public final TextView labelNoteText;
+    public final TextView tvMalay;
     @NonNull
-    public final TextView labelTitleText;
+    public final TextView tvNotificationSound;
     @NonNull
-    public final TextView labelSubtitleText;
+    public final TextView tvVersion;
     /**
      * The arguments are matched by position. Fourteen TextViews and five SwitchCompats sit side by
      * side, so a swapped order compiles but binds the wrong view.
      */
     protected SettingsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView titleText
-        , TextView summaryText
-        , TextView valueText
-        , TextView footerText
-        , LinearLayout rowContainer
-        , LinearLayout detailContainer
-        , TextView sectionTitle
-        , LinearLayout sectionContainer
+        , TextView btnBugReport
+        , TextView btnDisclaimer
+        , TextView btnFeatureRequest
+        , TextView btnGeneralFeedback
+        , LinearLayout btnLanguage
+        , LinearLayout btnNotificationSound
+        , TextView btnPrivacy
+        , LinearLayout btnTempUnit
         , ScrollView scrollContainer
-        , SwitchCompat alertSwitch
-        , SwitchCompat notifySwitch
-        , SwitchCompat soundSwitch
-        , SwitchCompat vibrateSwitch
-        , SwitchCompat autoSwitch
+        , SwitchCompat switchAdvisory
+        , SwitchCompat switchMarineAlerts
+        , SwitchCompat switchNewsInfo
+        , SwitchCompat switchWeatherAlerts
+        , SwitchCompat switchWeatherForecast
         , ToolbarTransparentBinding toolbar
-        , TextView labelText
-        , TextView labelDetailText
-        , TextView labelFooterText
-        , TextView labelNoteText
-        , TextView labelTitleText
-        , TextView labelSubtitleText
+        , TextView tvCelsius
+        , TextView tvEnglish
+        , TextView tvFahrenheit
+        , TextView tvMalay
+        , TextView tvNotificationSound
+        , TextView tvVersion
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.summaryText = summaryText;
-        this.valueText = valueText;
-        this.footerText = footerText;
-        this.rowContainer = rowContainer;
-        this.detailContainer = detailContainer;
-        this.sectionTitle = sectionTitle;
-        this.sectionContainer = sectionContainer;
+        this.btnBugReport = btnBugReport;
+        this.btnDisclaimer = btnDisclaimer;
+        this.btnFeatureRequest = btnFeatureRequest;
+        this.btnGeneralFeedback = btnGeneralFeedback;
+        this.btnLanguage = btnLanguage;
+        this.btnNotificationSound = btnNotificationSound;
+        this.btnPrivacy = btnPrivacy;
+        this.btnTempUnit = btnTempUnit;
         this.scrollContainer = scrollContainer;
-        this.alertSwitch = alertSwitch;
-        this.notifySwitch = notifySwitch;
-        this.soundSwitch = soundSwitch;
-        this.vibrateSwitch = vibrateSwitch;
-        this.autoSwitch = autoSwitch;
+        this.switchAdvisory = switchAdvisory;
+        this.switchMarineAlerts = switchMarineAlerts;
+        this.switchNewsInfo = switchNewsInfo;
+        this.switchWeatherAlerts = switchWeatherAlerts;
+        this.switchWeatherForecast = switchWeatherForecast;
         this.toolbar = toolbar;
-        this.labelText = labelText;
-        this.labelDetailText = labelDetailText;
-        this.labelFooterText = labelFooterText;
-        this.labelNoteText = labelNoteText;
-        this.labelTitleText = labelTitleText;
-        this.labelSubtitleText = labelSubtitleText;
+        this.tvCelsius = tvCelsius;
+        this.tvEnglish = tvEnglish;
+        this.tvFahrenheit = tvFahrenheit;
+        this.tvMalay = tvMalay;
+        this.tvNotificationSound = tvNotificationSound;
+        this.tvVersion = tvVersion;
     }
 }

@@ -84,7 +84,7 @@ public class PreferencesFragment extends Fragment {
 
         // Each switch in the order of NOTIFICATION_KEYS
         SwitchCompat[] switches = new SwitchCompat[]{
-                binding.vibrateSwitch, binding.autoSwitch, binding.alertSwitch, binding.notifySwitch, binding.soundSwitch};
+                binding.switchWeatherAlerts, binding.switchWeatherForecast, binding.switchAdvisory, binding.switchMarineAlerts, binding.switchNewsInfo};
         for (int i = 0; i < switches.length; i++) {
             final int index = i;
             switches[i].setChecked(PrefsHelper.getBooleanPref(getContext(), NOTIFICATION_KEYS[i]));
@@ -92,17 +92,17 @@ public class PreferencesFragment extends Fragment {
         }
 
         try {
-            binding.labelSubtitleText.setText(getContext().getPackageManager()
+            binding.tvVersion.setText(getContext().getPackageManager()
                     .getPackageInfo(getContext().getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
 
-        binding.sectionContainer.setOnClickListener(v -> onTemperatureUnitClicked());
-        binding.rowContainer.setOnClickListener(v -> onLanguageClicked());
-        binding.detailContainer.setOnClickListener(v -> onNotificationSoundClicked());
-        binding.summaryText.setOnClickListener(v -> startActivity(new Intent(getActivity(), DisclaimerActivity.class)));
-        binding.sectionTitle.setOnClickListener(v -> startActivity(new Intent(getActivity(), PrivacyActivity.class)));
+        binding.btnTempUnit.setOnClickListener(v -> onTemperatureUnitClicked());
+        binding.btnLanguage.setOnClickListener(v -> onLanguageClicked());
+        binding.btnNotificationSound.setOnClickListener(v -> onNotificationSoundClicked());
+        binding.btnDisclaimer.setOnClickListener(v -> startActivity(new Intent(getActivity(), DisclaimerActivity.class)));
+        binding.btnPrivacy.setOnClickListener(v -> startActivity(new Intent(getActivity(), PrivacyActivity.class)));
     }
 
     private void onTemperatureUnitClicked() {
@@ -157,14 +157,14 @@ public class PreferencesFragment extends Fragment {
 
     private void showTemperatureUnit() {
         boolean isFahrenheit = PrefsHelper.getTemperatureUnit(getContext()).equals("fahrenheit");
-        showSelected(binding.labelText, !isFahrenheit);
-        showSelected(binding.labelFooterText, isFahrenheit);
+        showSelected(binding.tvCelsius, !isFahrenheit);
+        showSelected(binding.tvFahrenheit, isFahrenheit);
     }
 
     private void showLanguage() {
         boolean isMalay = PrefsHelper.getLanguage(getContext()).equals("ms");
-        showSelected(binding.labelDetailText, !isMalay);
-        showSelected(binding.labelNoteText, isMalay);
+        showSelected(binding.tvEnglish, !isMalay);
+        showSelected(binding.tvMalay, isMalay);
     }
 
     /**
@@ -172,9 +172,9 @@ public class PreferencesFragment extends Fragment {
      */
     private void showNotificationSound() {
         if (NotificationHelper.isWeatherSoundCustomized(getContext())) {
-            binding.labelTitleText.setText(R.string.notification_sound_custom);
+            binding.tvNotificationSound.setText(R.string.notification_sound_custom);
         } else {
-            binding.labelTitleText.setText(getResources().getStringArray(R.array.notification_sounds)[PrefsHelper.getNotificationSound(getContext())]);
+            binding.tvNotificationSound.setText(getResources().getStringArray(R.array.notification_sounds)[PrefsHelper.getNotificationSound(getContext())]);
         }
     }
 
