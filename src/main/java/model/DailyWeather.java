@@ -30,7 +30,7 @@ public class DailyWeather {
         return context.getResources().getIdentifier(icon.replace(".png", "_v2"), "drawable", context.getPackageName());
     }
 
-    public String getMinTemp(Context context) {
+    public String getTemperatureRange(Context context) {
         return TemperatureUtils.formatTemperature(context, minTemp, false) + " / "
                 + TemperatureUtils.formatTemperatureWithUnit(context, maxTemp);
     }
@@ -39,15 +39,15 @@ public class DailyWeather {
         return maxTemp;
     }
 
-    public String getCategory(Context context) {
+    public String getDate(Context context) {
         return date;
     }
 
-    public int getIconColor(Context context) {
+    public int getAlertColor(Context context) {
         return ContextCompat.getColor(context, R.color.stage_red);
     }
 
-    public boolean isIconShown() {
+    public boolean hasAlert() {
         return alert != null && !alert.isEmpty();
     }
 }

@@ -22,15 +22,15 @@ public abstract class DailyWeatherItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView cautionText;
     @NonNull
-    public final TextView categoryText;
+    public final TextView dateText;
     @NonNull
     public final androidx.constraintlayout.widget.Guideline endGuide;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final androidx.appcompat.widget.AppCompatImageView alertImage;
     @NonNull
-    public final TextView healthText;
+    public final TextView temperatureText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView pinImage;
+    public final androidx.appcompat.widget.AppCompatImageView weatherImage;
     @NonNull
     public final View separatorView;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class DailyWeatherItemBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.Guideline topGuide;
     @NonNull
-    public final TextView valueText;
+    public final TextView maxTempText;
     @Nullable
     protected DailyWeather mDailyWeather;
 
@@ -51,26 +51,26 @@ public abstract class DailyWeatherItemBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.Guideline endGuide
         , androidx.constraintlayout.widget.Guideline startGuide
         , androidx.constraintlayout.widget.Guideline topGuide
-        , androidx.appcompat.widget.AppCompatImageView iconImage
-        , androidx.appcompat.widget.AppCompatImageView pinImage
+        , androidx.appcompat.widget.AppCompatImageView alertImage
+        , androidx.appcompat.widget.AppCompatImageView weatherImage
         , View separatorView
         , TextView cautionText
-        , TextView categoryText
-        , TextView healthText
-        , TextView valueText
+        , TextView dateText
+        , TextView temperatureText
+        , TextView maxTempText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomGuide = bottomGuide;
         this.cautionText = cautionText;
-        this.categoryText = categoryText;
+        this.dateText = dateText;
         this.endGuide = endGuide;
-        this.iconImage = iconImage;
-        this.healthText = healthText;
-        this.pinImage = pinImage;
+        this.alertImage = alertImage;
+        this.temperatureText = temperatureText;
+        this.weatherImage = weatherImage;
         this.separatorView = separatorView;
         this.startGuide = startGuide;
         this.topGuide = topGuide;
-        this.valueText = valueText;
+        this.maxTempText = maxTempText;
     }
     public abstract void setDailyWeather(@Nullable DailyWeather DailyWeather);
     /**

@@ -53,13 +53,13 @@ public class WeatherIconBindingImpl extends DailyWeatherItemBinding  {
             );
         // Tags are only needed while mapBindings locates these views. Clearing them afterwards
         // frees each view's tag.
-        this.iconImage.setTag(null);
-        this.pinImage.setTag(null);
+        this.alertImage.setTag(null);
+        this.weatherImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.valueText.setTag(null);
-        this.categoryText.setTag(null);
-        this.healthText.setTag(null);
+        this.maxTempText.setTag(null);
+        this.dateText.setTag(null);
+        this.temperatureText.setTag(null);
         this.cautionText.setTag(null);
         setRootTag(root);
         // Runs a full first bind, so a row never shows stale layout values even while dailyWeather
@@ -109,31 +109,31 @@ public class WeatherIconBindingImpl extends DailyWeatherItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String dailyWeatherMaxTempString = null;
-        java.lang.String dailyWeatherCategoryString = null;
-        java.lang.String dailyWeatherMinTempString = null;
+        java.lang.String dailyWeatherDateString = null;
+        java.lang.String dailyWeatherTemperatureRangeString = null;
         int dailyWeatherIconInt = 0;
-        int dailyWeatherColorInt = 0;
+        int dailyWeatherAlertColorInt = 0;
         int cautionTextGONEViewVISIBLE = 0;
-        boolean dailyWeatherIsIconShown = false;
+        boolean dailyWeatherHasAlert = false;
         model.DailyWeather dailyWeather = mDailyWeather;
-        int iconImageVISIBLEViewINVISIBLE = 0;
+        int alertImageVISIBLEViewINVISIBLE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
                 // With a null model, the strings stay null, the icon and colour stay 0, and
-                // isIconShown is false. That gives an INVISIBLE icon and a VISIBLE caution text.
+                // hasAlert is false. That gives an INVISIBLE icon and a VISIBLE caution text.
                 if (dailyWeather != null) {
                     dailyWeatherIconInt = dailyWeather.getIcon(getRoot().getContext());
-                    dailyWeatherMinTempString = dailyWeather.getMinTemp(getRoot().getContext());
+                    dailyWeatherTemperatureRangeString = dailyWeather.getTemperatureRange(getRoot().getContext());
                     dailyWeatherMaxTempString = dailyWeather.getMaxTemp();
-                    dailyWeatherCategoryString = dailyWeather.getCategory(getRoot().getContext());
-                    dailyWeatherColorInt = dailyWeather.getIconColor(getRoot().getContext());
-                    dailyWeatherIsIconShown = dailyWeather.isIconShown();
+                    dailyWeatherDateString = dailyWeather.getDate(getRoot().getContext());
+                    dailyWeatherAlertColorInt = dailyWeather.getAlertColor(getRoot().getContext());
+                    dailyWeatherHasAlert = dailyWeather.hasAlert();
                 }
             if((dirtyFlags & 0x3L) != 0) {
-                if(dailyWeatherIsIconShown) {
+                if(dailyWeatherHasAlert) {
                         // Bits 0x4 to 0x20 only record which branch was taken. Nothing below tests
                         // them.
                         dirtyFlags |= 0x8L;
@@ -146,26 +146,26 @@ public class WeatherIconBindingImpl extends DailyWeatherItemBinding  {
             }
 
 
-                // read dailyWeather.isIconShown ? View.GONE : View.VISIBLE
-                cautionTextGONEViewVISIBLE = ((dailyWeatherIsIconShown) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read dailyWeather.hasAlert ? View.GONE : View.VISIBLE
+                cautionTextGONEViewVISIBLE = ((dailyWeatherHasAlert) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
-                // read dailyWeather.isIconShown ? View.VISIBLE : View.INVISIBLE
-                iconImageVISIBLEViewINVISIBLE = ((dailyWeatherIsIconShown) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                // read dailyWeather.hasAlert ? View.VISIBLE : View.INVISIBLE
+                alertImageVISIBLEViewINVISIBLE = ((dailyWeatherHasAlert) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // image tint lists need API 21
                 if (getBuildSdkInt() >= 21) {
-                    this.iconImage.setImageTintList(app.adapters.ColorConverter.toColorStateList(dailyWeatherColorInt));
+                    this.alertImage.setImageTintList(app.adapters.ColorConverter.toColorStateList(dailyWeatherAlertColorInt));
                 }
                 // INVISIBLE keeps the icon's space, so the row layout does not shift when no icon
                 // is shown.
-                this.iconImage.setVisibility(iconImageVISIBLEViewINVISIBLE);
-                this.pinImage.setImageResource(dailyWeatherIconInt);
-                adapters.BindingAdapters.setText(this.valueText, dailyWeatherMaxTempString);
-                adapters.BindingAdapters.setText(this.categoryText, dailyWeatherCategoryString);
-                // healthText shows the minimum temperature and valueText shows the maximum.
-                adapters.BindingAdapters.setText(this.healthText, dailyWeatherMinTempString);
+                this.alertImage.setVisibility(alertImageVISIBLEViewINVISIBLE);
+                this.weatherImage.setImageResource(dailyWeatherIconInt);
+                adapters.BindingAdapters.setText(this.maxTempText, dailyWeatherMaxTempString);
+                adapters.BindingAdapters.setText(this.dateText, dailyWeatherDateString);
+                // temperatureText shows the low / high range and maxTempText the high alone.
+                adapters.BindingAdapters.setText(this.temperatureText, dailyWeatherTemperatureRangeString);
                 this.cautionText.setVisibility(cautionTextGONEViewVISIBLE);
         }
     }

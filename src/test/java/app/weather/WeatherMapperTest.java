@@ -122,11 +122,11 @@ public class WeatherMapperTest {
 
         assertEquals(5, forecast.getDailyForecasts().size());
         DailyWeather day = forecast.getDailyForecasts().get(0);
-        assertEquals("16 Dec", day.getCategory(context));
-        assertEquals("23 / 32°C", day.getMinTemp(context));
-        assertTrue(day.isIconShown());
-        assertFalse(forecast.getDailyForecasts().get(1).isIconShown());
-        assertEquals("20 Dec", forecast.getDailyForecasts().get(4).getCategory(context));
+        assertEquals("16 Dec", day.getDate(context));
+        assertEquals("23 / 32°C", day.getTemperatureRange(context));
+        assertTrue(day.hasAlert());
+        assertFalse(forecast.getDailyForecasts().get(1).hasAlert());
+        assertEquals("20 Dec", forecast.getDailyForecasts().get(4).getDate(context));
 
         FavouriteLocation station = forecast.getObservations().get(0);
         assertEquals("Brunei Airport", station.getTitle());
@@ -182,7 +182,7 @@ public class WeatherMapperTest {
         ForecastViewModel forecast = WeatherMapper.toTodayForecast(copy, language("en"));
         assertEquals("Showers", forecast.getTitle());
         assertEquals("6AM - 9AM", forecast.getHourlyForecasts().get(0).getTime());
-        assertEquals("23 / 32°C", forecast.getDailyForecasts().get(0).getMinTemp(context));
+        assertEquals("23 / 32°C", forecast.getDailyForecasts().get(0).getTemperatureRange(context));
         CurrentWeather weather = forecast.getObservations().get(0).getCurrentWeather();
         assertEquals("12h 10m", weather.getSuntime().getDetails().get(0).getTotalDaylight());
         assertEquals(Arrays.asList(1.0, 5.0), weather.getUvIndex().getUvIndexValues());
