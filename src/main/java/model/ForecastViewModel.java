@@ -64,24 +64,20 @@ public class ForecastViewModel {
     }
 
     /** Today's low temperature in the chosen unit. */
-    public String getScale1Text(Context context) {
+    public String getLowTemperature(Context context) {
         return TemperatureUtils.formatTemperatureWithUnit(context, lowTemperature);
     }
 
     /** Today's high temperature in the chosen unit. */
-    public String getScale1Description(Context context) {
+    public String getHighTemperature(Context context) {
         return TemperatureUtils.formatTemperatureWithUnit(context, highTemperature);
     }
 
-    public String getScale2Text() {
+    public String getWeather() {
         return weather;
     }
 
-    public String getScale2Description() {
+    public String getWind() {
         return wind;
-    }
-
-    public String getScale3Text() {
-        return title;
     }
 }

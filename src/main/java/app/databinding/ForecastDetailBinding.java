@@ -31,9 +31,9 @@ public abstract class ForecastDetailBinding extends ViewDataBinding {
     public final AppCompatImageView arrowOne;
     public final AppCompatImageView arrowThree;
     public final AppCompatImageView arrowTwo;
-    public final TextView aboutText;
+    public final TextView labelWindDescription;
     public final FrameLayout chartContainer;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout loadingLayout;
     /**
      * Both this and the two HomeFragment fields below are written only by the subclass setters.
      */
@@ -43,26 +43,26 @@ public abstract class ForecastDetailBinding extends ViewDataBinding {
     public final Guideline guideline;
     public final ImageView imageFour;
     public final ImageView imageOne;
-    public final ImageView imageThree;
+    public final ImageView reloadButton;
     public final ImageView imageTwo;
-    public final TextView labelAbout;
+    public final TextView labelWeatherDescription;
     public final TextView labelDate;
     public final TextView labelLocalTime;
-    public final TextView labelScale1;
-    public final TextView labelScale2;
-    public final TextView labelScale3;
-    public final TextView labelScale4;
-    public final TextView labelScale5;
-    public final TextView labelScaleDescription1;
-    public final TextView labelScaleDescription2;
-    public final TextView labelScaleDescription3;
-    public final TextView labelScaleDescription4;
-    public final TextView labelScaleDescription5;
+    public final TextView lowTemperatureText;
+    public final TextView weatherText;
+    public final TextView titleText;
+    public final TextView labelSwipeToSeeMore;
+    public final TextView labelTemperatureLow;
+    public final TextView highTemperatureText;
+    public final TextView windText;
+    public final TextView labelFiveDayForecast;
+    public final TextView labelTemperatureHigh;
+    public final TextView labelUpdatedOn;
     public final LottieAnimationView revealAnimation;
     public final ParallaxImageView parallaxOne;
     public final ParallaxImageView parallaxTwo;
-    public final RecyclerView recyclerOne;
-    public final RecyclerView recyclerTwo;
+    public final RecyclerView dailyRecycler;
+    public final RecyclerView hourlyRecycler;
     protected HomeFragment mSecondaryState;
     public final ConstraintLayout summaryLayout;
     public final View separatorOne;
@@ -78,15 +78,15 @@ public abstract class ForecastDetailBinding extends ViewDataBinding {
      * parameters share a type: four ImageViews, several ConstraintLayouts, arrows, parallax views
      * and thirteen TextViews. Any swap compiles silently and attaches a view to the wrong field.
      */
-    protected ForecastDetailBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageFour, ImageView imageOne, ImageView imageThree, ImageView imageTwo, ConstraintLayout contentLayout, NestedScrollView scrollContainer, ConstraintLayout summaryLayout, DotsIndicator dotsIndicator, FrameLayout chartContainer, Guideline guideline, AppCompatImageView arrowFour, AppCompatImageView arrowOne, AppCompatImageView arrowThree, ParallaxImageView parallaxOne, AppCompatImageView arrowTwo, ParallaxImageView parallaxTwo, LottieAnimationView lottieAnimation, RecyclerView recyclerOne, RecyclerView recyclerTwo, View separatorOne, View separatorTwo, ToolbarTransparentBinding toolbarBinding, TextView labelDate, TextView labelLocalTime, TextView labelScale1, TextView labelScaleDescription1, TextView labelScale2, TextView labelScaleDescription2, TextView labelScale3, TextView labelScaleDescription3, TextView labelScale4, TextView labelScaleDescription4, TextView labelScale5, TextView labelScaleDescription5, TextView labelAbout, TextView aboutText, View separatorThree, ViewPager viewPager) {
+    protected ForecastDetailBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageFour, ImageView imageOne, ImageView reloadButton, ImageView imageTwo, ConstraintLayout loadingLayout, NestedScrollView scrollContainer, ConstraintLayout summaryLayout, DotsIndicator dotsIndicator, FrameLayout chartContainer, Guideline guideline, AppCompatImageView arrowFour, AppCompatImageView arrowOne, AppCompatImageView arrowThree, ParallaxImageView parallaxOne, AppCompatImageView arrowTwo, ParallaxImageView parallaxTwo, LottieAnimationView lottieAnimation, RecyclerView dailyRecycler, RecyclerView hourlyRecycler, View separatorOne, View separatorTwo, ToolbarTransparentBinding toolbarBinding, TextView labelDate, TextView labelLocalTime, TextView lowTemperatureText, TextView highTemperatureText, TextView weatherText, TextView windText, TextView titleText, TextView labelFiveDayForecast, TextView labelSwipeToSeeMore, TextView labelTemperatureHigh, TextView labelTemperatureLow, TextView labelUpdatedOn, TextView labelWeatherDescription, TextView labelWindDescription, View separatorThree, ViewPager viewPager) {
         // localFieldCount is passed through unchanged. The subclass decides which fields are
         // observed.
         super(bindingComponent, root, localFieldCount);
         this.imageFour = imageFour;
         this.imageOne = imageOne;
-        this.imageThree = imageThree;
+        this.reloadButton = reloadButton;
         this.imageTwo = imageTwo;
-        this.contentLayout = contentLayout;
+        this.loadingLayout = loadingLayout;
         this.scrollContainer = scrollContainer;
         this.summaryLayout = summaryLayout;
         this.dotsIndicator = dotsIndicator;
@@ -99,25 +99,25 @@ public abstract class ForecastDetailBinding extends ViewDataBinding {
         this.arrowTwo = arrowTwo;
         this.parallaxTwo = parallaxTwo;
         this.revealAnimation = lottieAnimation;
-        this.recyclerOne = recyclerOne;
-        this.recyclerTwo = recyclerTwo;
+        this.dailyRecycler = dailyRecycler;
+        this.hourlyRecycler = hourlyRecycler;
         this.separatorOne = separatorOne;
         this.separatorTwo = separatorTwo;
         this.toolbarBinding = toolbarBinding;
         this.labelDate = labelDate;
         this.labelLocalTime = labelLocalTime;
-        this.labelScale1 = labelScale1;
-        this.labelScaleDescription1 = labelScaleDescription1;
-        this.labelScale2 = labelScale2;
-        this.labelScaleDescription2 = labelScaleDescription2;
-        this.labelScale3 = labelScale3;
-        this.labelScaleDescription3 = labelScaleDescription3;
-        this.labelScale4 = labelScale4;
-        this.labelScaleDescription4 = labelScaleDescription4;
-        this.labelScale5 = labelScale5;
-        this.labelScaleDescription5 = labelScaleDescription5;
-        this.labelAbout = labelAbout;
-        this.aboutText = aboutText;
+        this.lowTemperatureText = lowTemperatureText;
+        this.highTemperatureText = highTemperatureText;
+        this.weatherText = weatherText;
+        this.windText = windText;
+        this.titleText = titleText;
+        this.labelFiveDayForecast = labelFiveDayForecast;
+        this.labelSwipeToSeeMore = labelSwipeToSeeMore;
+        this.labelTemperatureHigh = labelTemperatureHigh;
+        this.labelTemperatureLow = labelTemperatureLow;
+        this.labelUpdatedOn = labelUpdatedOn;
+        this.labelWeatherDescription = labelWeatherDescription;
+        this.labelWindDescription = labelWindDescription;
         this.separatorThree = separatorThree;
         this.viewPager = viewPager;
     }

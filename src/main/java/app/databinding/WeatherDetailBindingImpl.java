@@ -154,7 +154,7 @@ public class WeatherDetailBindingImpl extends ForecastDetailBinding implements C
         // once the references are held.
         this.arrowThree.setTag(null);
         this.arrowTwo.setTag(null);
-        this.imageThree.setTag(null);
+        this.reloadButton.setTag(null);
         this.arrowFour.setTag(null);
         this.coordinatorRoot = ((CoordinatorLayout) bindings[0]);
         this.coordinatorRoot.setTag(null);
@@ -166,11 +166,11 @@ public class WeatherDetailBindingImpl extends ForecastDetailBinding implements C
         this.contentLayout2.setTag(null);
         setContainedBinding(this.toolbarBinding);
         this.labelLocalTime.setTag(null);
-        this.labelScale1.setTag(null);
-        this.labelScaleDescription1.setTag(null);
-        this.labelScale2.setTag(null);
-        this.labelScaleDescription2.setTag(null);
-        this.labelScale3.setTag(null);
+        this.lowTemperatureText.setTag(null);
+        this.highTemperatureText.setTag(null);
+        this.weatherText.setTag(null);
+        this.windText.setTag(null);
+        this.titleText.setTag(null);
 
         setRootTag(root);
         // listeners
@@ -278,13 +278,13 @@ public class WeatherDetailBindingImpl extends ForecastDetailBinding implements C
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String forecastViewModelScale1Text = null;
+        java.lang.String forecastViewModelLowTemperature = null;
         java.lang.String forecastViewModelLocalTime = null;
-        java.lang.String forecastViewModelScale3Text = null;
+        java.lang.String forecastViewModelTitle = null;
         int forecastViewModelIconRes = 0;
-        java.lang.String forecastViewModelScale2Text = null;
-        java.lang.String forecastViewModelScale1Description = null;
-        java.lang.String forecastViewModelScale2Description = null;
+        java.lang.String forecastViewModelWeather = null;
+        java.lang.String forecastViewModelHighTemperature = null;
+        java.lang.String forecastViewModelWind = null;
         int loadStateStatusErrorViewVisible = 0;
         java.lang.String loadStateMessage = null;
         View.OnClickListener forecastStateArrowScrollAndroidViewViewOnClickListenerNull = null;
@@ -296,20 +296,20 @@ public class WeatherDetailBindingImpl extends ForecastDetailBinding implements C
         // the icon gets resource 0.
         if ((dirtyFlags & 0x22L) != 0) {
                 if (forecastViewModel != null) {
-                    // read forecastViewModel.getScale1Text(getRoot().getContext())
-                    forecastViewModelScale1Text = forecastViewModel.getScale1Text(getRoot().getContext());
+                    // read forecastViewModel.getLowTemperature(getRoot().getContext())
+                    forecastViewModelLowTemperature = forecastViewModel.getLowTemperature(getRoot().getContext());
                     // read forecastViewModel.getLocalTime()
                     forecastViewModelLocalTime = forecastViewModel.getLocalTime();
-                    // read forecastViewModel.getScale3Text()
-                    forecastViewModelScale3Text = forecastViewModel.getScale3Text();
+                    // read forecastViewModel.getTitle()
+                    forecastViewModelTitle = forecastViewModel.getTitle();
                     // read forecastViewModel.getIconRes(getRoot().getContext())
                     forecastViewModelIconRes = forecastViewModel.getIconRes(getRoot().getContext());
-                    // read forecastViewModel.getScale2Text()
-                    forecastViewModelScale2Text = forecastViewModel.getScale2Text();
-                    // read forecastViewModel.getScale1Description(getRoot().getContext())
-                    forecastViewModelScale1Description = forecastViewModel.getScale1Description(getRoot().getContext());
-                    // read forecastViewModel.getScale2Description()
-                    forecastViewModelScale2Description = forecastViewModel.getScale2Description();
+                    // read forecastViewModel.getWeather()
+                    forecastViewModelWeather = forecastViewModel.getWeather();
+                    // read forecastViewModel.getHighTemperature(getRoot().getContext())
+                    forecastViewModelHighTemperature = forecastViewModel.getHighTemperature(getRoot().getContext());
+                    // read forecastViewModel.getWind()
+                    forecastViewModelWind = forecastViewModel.getWind();
                 }
         }
         if ((dirtyFlags & 0x28L) != 0) {
@@ -340,7 +340,7 @@ public class WeatherDetailBindingImpl extends ForecastDetailBinding implements C
                         dirtyFlags |= 0x40L;
                 }
             }
-                // Error text and imageThree are VISIBLE only for Resource.Status.ERROR. Otherwise
+                // Error text and reloadButton are VISIBLE only for Resource.Status.ERROR. Otherwise
                 // they are GONE, so they take no layout space.
                 loadStateStatusErrorViewVisible = loadStateHasError ? View.VISIBLE : View.GONE;
         }
@@ -350,27 +350,27 @@ public class WeatherDetailBindingImpl extends ForecastDetailBinding implements C
         }
         // The reload listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.imageThree.setOnClickListener(onClickListener);
+            this.reloadButton.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.imageThree.setVisibility(loadStateStatusErrorViewVisible);
+            this.reloadButton.setVisibility(loadStateStatusErrorViewVisible);
             BindingAdapters.setText(this.errorText, loadStateMessage);
             this.errorText.setVisibility(loadStateStatusErrorViewVisible);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.arrowFour.setImageResource(forecastViewModelIconRes);
             BindingAdapters.setText(this.labelLocalTime, forecastViewModelLocalTime);
-            BindingAdapters.setText(this.labelScale1, forecastViewModelScale1Text);
-            BindingAdapters.setText(this.labelScaleDescription1, forecastViewModelScale1Description);
-            BindingAdapters.setText(this.labelScale2, forecastViewModelScale2Text);
-            BindingAdapters.setText(this.labelScaleDescription2, forecastViewModelScale2Description);
-            BindingAdapters.setText(this.labelScale3, forecastViewModelScale3Text);
+            BindingAdapters.setText(this.lowTemperatureText, forecastViewModelLowTemperature);
+            BindingAdapters.setText(this.highTemperatureText, forecastViewModelHighTemperature);
+            BindingAdapters.setText(this.weatherText, forecastViewModelWeather);
+            BindingAdapters.setText(this.windText, forecastViewModelWind);
+            BindingAdapters.setText(this.titleText, forecastViewModelTitle);
         }
         // The included toolbar is rebound last, after this layout's own views.
         executeBindingsOn(toolbarBinding);
     }
     /**
-     * Handles clicks on imageThree. sourceId is not checked because only source 1 is registered. A
+     * Handles clicks on reloadButton. sourceId is not checked because only source 1 is registered. A
      * reload happens only if forecastState is set at click time; otherwise the click does nothing.
      */
     @Override

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 /**
- * When the content fade ends, this hides the content layer and the reveal animation, then pulses
+ * When the loading fade ends, this hides the loading layer and the reveal animation, then pulses
  * the scroll button.
  */
 class HomeRevealListener extends AnimatorListenerAdapter {
@@ -20,7 +20,7 @@ class HomeRevealListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         if(home.isAdded()){
-            home.binding.contentLayout.setVisibility(View.GONE);
+            home.binding.loadingLayout.setVisibility(View.GONE);
             home.binding.revealAnimation.pauseAnimation();
             home.binding.revealAnimation.setVisibility(View.GONE);
             home.pulseButton();

@@ -150,7 +150,7 @@ public class BindingLayoutsTest {
     @Test
     public void loadStatesShowTheirViews() throws Exception {
         this.<ForecastDetailBinding>checkStates(R.layout.fragment_home_v2, ForecastDetailBinding::setLoadState,
-                v(), v("errorText", "imageThree"), v(), v());
+                v(), v("errorText", "reloadButton"), v(), v());
         this.<BaseFavouriteLocationBinding>checkStates(R.layout.card_favourite_location, BaseFavouriteLocationBinding::setLoadState,
                 v("progressView"), v(), v(), v());
         this.<WeatherDetailBinding>checkStates(R.layout.fragment_alerts_advisory_v2, WeatherDetailBinding::setWeatherSummary,

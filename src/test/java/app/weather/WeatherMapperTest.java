@@ -110,9 +110,9 @@ public class WeatherMapperTest {
 
         assertEquals("15 December 2026", forecast.getLocalTime());
         assertEquals("Showers", forecast.getTitle());
-        assertEquals("Afternoon showers", forecast.getScale2Text());
-        assertEquals("Light", forecast.getScale2Description());
-        assertEquals("23°C", forecast.getScale1Text(context));
+        assertEquals("Afternoon showers", forecast.getWeather());
+        assertEquals("Light", forecast.getWind());
+        assertEquals("23°C", forecast.getLowTemperature(context));
         assertEquals(R.drawable.rain_v2, forecast.getIconRes(context));
 
         assertEquals(6, forecast.getHourlyForecasts().size());
@@ -151,9 +151,9 @@ public class WeatherMapperTest {
         ForecastViewModel malay = WeatherMapper.toTodayForecast(reply.getGeneralForecast(), language("ms"));
 
         assertEquals("Hujan", malay.getTitle());
-        assertEquals("Hujan petang", malay.getScale2Text());
-        assertEquals("Lemah", malay.getScale2Description());
-        assertEquals("73°F", malay.getScale1Text(context));
+        assertEquals("Hujan petang", malay.getWeather());
+        assertEquals("Lemah", malay.getWind());
+        assertEquals("73°F", malay.getLowTemperature(context));
         assertEquals("75°F", malay.getHourlyForecasts().get(0).getValueText(context));
         CurrentWeather weather = malay.getObservations().get(0).getCurrentWeather();
         assertFalse(weather.isCelsius(context));
@@ -161,7 +161,7 @@ public class WeatherMapperTest {
 
         ForecastViewModel none = WeatherMapper.toTodayForecast(
                 gson.fromJson(FORECAST, GeneralForecastResponse.class).getGeneralForecast(), new HashMap<>());
-        assertEquals("Afternoon showers", none.getScale2Text());
+        assertEquals("Afternoon showers", none.getWeather());
     }
 
     /** The value written to a parcel and read back, as a Bundle or an Intent carries it. */

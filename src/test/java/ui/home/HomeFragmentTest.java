@@ -58,15 +58,15 @@ public class HomeFragmentTest {
     @Test
     public void reloadShowsTheServersForecastAndArrowsMoveThePager() {
         List<Resource<ForecastViewModel>> states = StandInServer.load(
-                BdmdApiClient.getInstance().getGeneralForecast(), binding.imageThree::performClick);
+                BdmdApiClient.getInstance().getGeneralForecast(), binding.reloadButton::performClick);
         idle();
         Resource<ForecastViewModel> last = states.get(states.size() - 1);
         assertEquals(Resource.Status.SUCCESS, last.status);
-        assertEquals("Cloudy with thundery showers over a few places in the afternoon.", binding.labelScale2.getText().toString());
+        assertEquals("Cloudy with thundery showers over a few places in the afternoon.", binding.weatherText.getText().toString());
         int hourly = last.data.getHourlyForecasts().size();
         assertTrue(hourly > 0);
-        assertEquals(hourly, binding.recyclerTwo.getAdapter().getItemCount());
-        assertEquals(5, binding.recyclerOne.getAdapter().getItemCount());
+        assertEquals(hourly, binding.hourlyRecycler.getAdapter().getItemCount());
+        assertEquals(5, binding.dailyRecycler.getAdapter().getItemCount());
 
         activity.findViewById(R.id.btn_go_end).performClick();
         idle();
