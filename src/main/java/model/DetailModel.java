@@ -5,42 +5,42 @@ package model;
  */
 public class DetailModel {
     private final String date;
-    private final float firstLevel;
-    private final float secondLevel;
+    private final float lowLevel;
+    private final float highLevel;
     private final String forecast;
     private final String wind;
     private final String seaState;
 
-    public DetailModel(String date, float firstLevel, float secondLevel, String forecast, String wind, String seaState) {
+    public DetailModel(String date, float lowLevel, float highLevel, String forecast, String wind, String seaState) {
         this.date = date;
-        this.firstLevel = firstLevel;
-        this.secondLevel = secondLevel;
+        this.lowLevel = lowLevel;
+        this.highLevel = highLevel;
         this.forecast = forecast;
         this.wind = wind;
         this.seaState = seaState;
     }
 
-    public float getFirstLevel() {
-        return firstLevel;
+    public float getLowLevel() {
+        return lowLevel;
     }
 
-    public float getSecondLevel() {
-        return secondLevel;
+    public float getHighLevel() {
+        return highLevel;
     }
 
-    public String getCaption1() {
+    public String getForecast() {
         return forecast;
     }
 
-    public String getCaption2() {
+    public String getWind() {
         return wind;
     }
 
-    public String getLabel2() {
+    public String getSeaState() {
         return seaState;
     }
 
-    public String getLabel3() {
+    public String getDate() {
         return date;
     }
 }

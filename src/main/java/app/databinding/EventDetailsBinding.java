@@ -86,7 +86,7 @@ public abstract class EventDetailsBinding extends androidx.databinding.ViewDataB
   public final View divider7;
 
   @NonNull
-  public final TextView titleText1;
+  public final TextView forecastText;
 
   @NonNull
   public final TextView titleText2;
@@ -95,13 +95,13 @@ public abstract class EventDetailsBinding extends androidx.databinding.ViewDataB
   public final TextView titleText3;
 
   @NonNull
-  public final TextView labelText1;
+  public final TextView seaStateText;
 
   @NonNull
-  public final TextView labelText2;
+  public final TextView windText;
 
   @NonNull
-  public final TextView labelText3;
+  public final TextView dateText;
 
   @NonNull
   public final TextView labelText4;
@@ -156,9 +156,9 @@ public abstract class EventDetailsBinding extends androidx.databinding.ViewDataB
       ConstraintLayout panel1, ConstraintLayout panel2, ConstraintLayout panel3,
       ConstraintLayout panel4, Guideline guideline1, Guideline guideline2, Guideline guideline3,
       Guideline guideline4, Guideline guideline5, AppCompatImageView icon4, AppCompatImageView icon5,
-      AppCompatImageView icon6, View divider6, View divider7, TextView titleText1,
-      TextView titleText2, TextView titleText3, TextView labelText1, TextView labelText2,
-      TextView labelText3, TextView labelText4, TextView labelText5, TextView labelText6,
+      AppCompatImageView icon6, View divider6, View divider7, TextView forecastText,
+      TextView titleText2, TextView titleText3, TextView seaStateText, TextView windText,
+      TextView dateText, TextView labelText4, TextView labelText5, TextView labelText6,
       TextView valueText1, TextView valueText2, TextView valueText3, TextView valueText4,
       TextView valueText5, TextView valueText6, TextView valueText7, TextView valueText8,
       TextView valueText9, TextView valueText10, TextView valueText11) {
@@ -187,12 +187,12 @@ public abstract class EventDetailsBinding extends androidx.databinding.ViewDataB
     this.icon6 = icon6;
     this.divider6 = divider6;
     this.divider7 = divider7;
-    this.titleText1 = titleText1;
+    this.forecastText = forecastText;
     this.titleText2 = titleText2;
     this.titleText3 = titleText3;
-    this.labelText1 = labelText1;
-    this.labelText2 = labelText2;
-    this.labelText3 = labelText3;
+    this.seaStateText = seaStateText;
+    this.windText = windText;
+    this.dateText = dateText;
     this.labelText4 = labelText4;
     this.labelText5 = labelText5;
     this.labelText6 = labelText6;

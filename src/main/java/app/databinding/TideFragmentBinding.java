@@ -120,10 +120,10 @@ public class TideFragmentBinding extends EventDetailsBinding  {
         this.scrollView.setTag(null);
         // Clears the tags that located these views during mapping, leaving each tag free for other
         // code.
-        this.titleText1.setTag(null);
-        this.labelText1.setTag(null);
-        this.labelText2.setTag(null);
-        this.labelText3.setTag(null);
+        this.forecastText.setTag(null);
+        this.seaStateText.setTag(null);
+        this.windText.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -165,10 +165,10 @@ public class TideFragmentBinding extends EventDetailsBinding  {
             this.dirtyFlags = 0;
         }
         DetailModel viewModel = this.viewModel;
-        java.lang.String viewModelLabel2 = null;
-        java.lang.String tideInfo = null;
-        java.lang.String viewModelLabel3 = null;
-        java.lang.String captionText1 = null;
+        java.lang.String viewModelSeaState = null;
+        java.lang.String viewModelWind = null;
+        java.lang.String viewModelDate = null;
+        java.lang.String viewModelForecast = null;
 
         // Mask 0x6 is 0x2 (view model set) plus 0x4 (full invalidate), so both paths refresh the
         // four texts.
@@ -178,24 +178,22 @@ public class TideFragmentBinding extends EventDetailsBinding  {
 
                 // With a null view model, all four texts are passed as null.
                 if (viewModel != null) {
-                    // read viewModel.label2
-                    viewModelLabel2 = viewModel.getLabel2();
-                    // read viewModel.caption2
-                    tideInfo = viewModel.getCaption2();
-                    // read viewModel.label3
-                    viewModelLabel3 = viewModel.getLabel3();
-                    // read viewModel.caption1
-                    captionText1 = viewModel.getCaption1();
+                    // read viewModel.seaState
+                    viewModelSeaState = viewModel.getSeaState();
+                    // read viewModel.wind
+                    viewModelWind = viewModel.getWind();
+                    // read viewModel.date
+                    viewModelDate = viewModel.getDate();
+                    // read viewModel.forecast
+                    viewModelForecast = viewModel.getForecast();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // Fields and views are not paired by name: caption1 goes to titleText1, label2 to
-            // labelText1, caption2 to labelText2 and label3 to labelText3.
-            BindingAdapters.setText(this.titleText1, captionText1);
-            BindingAdapters.setText(this.labelText1, viewModelLabel2);
-            BindingAdapters.setText(this.labelText2, tideInfo);
-            BindingAdapters.setText(this.labelText3, viewModelLabel3);
+            BindingAdapters.setText(this.forecastText, viewModelForecast);
+            BindingAdapters.setText(this.seaStateText, viewModelSeaState);
+            BindingAdapters.setText(this.windText, viewModelWind);
+            BindingAdapters.setText(this.dateText, viewModelDate);
         }
     }
     private  long dirtyFlags = 0xffffffffffffffffL;

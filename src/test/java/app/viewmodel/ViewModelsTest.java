@@ -130,7 +130,7 @@ public class ViewModelsTest {
     @Test
     public void watersForecastAndTide() {
         SettingsViewModel viewModel = new SettingsViewModel();
-        assertEquals(1.5f, loadsTo(viewModel.getWatersForecast(), () -> viewModel.loadWatersForecast(ENGLISH)).getFirstLevel(), 0);
+        assertEquals(1.5f, loadsTo(viewModel.getWatersForecast(), () -> viewModel.loadWatersForecast(ENGLISH)).getLowLevel(), 0);
         assertEquals(24, loadsTo(viewModel.getTide(),
                 () -> viewModel.loadTide(LocalDate.of(2026, 12, 15), "muara_port")).getTideLevels().size());
         // a station the server doesn't know: 102, no tide data

@@ -373,17 +373,17 @@ public class WeatherMapperTest {
 
         DetailModel english = WeatherMapper.toWatersForecast(
                 gson.fromJson(json, WatersForecastResponse.class).getForecast(), language("en"));
-        assertEquals("15 December 2026", english.getLabel3());
-        assertEquals("Fair", english.getCaption1());
-        assertEquals("Northeast", english.getCaption2());
-        assertEquals("Slight, 0.5 m - 1.0 m", english.getLabel2());
-        assertEquals(0.5f, english.getFirstLevel(), 0f);
-        assertEquals(1.0f, english.getSecondLevel(), 0f);
+        assertEquals("15 December 2026", english.getDate());
+        assertEquals("Fair", english.getForecast());
+        assertEquals("Northeast", english.getWind());
+        assertEquals("Slight, 0.5 m - 1.0 m", english.getSeaState());
+        assertEquals(0.5f, english.getLowLevel(), 0f);
+        assertEquals(1.0f, english.getHighLevel(), 0f);
 
         DetailModel malay = WeatherMapper.toWatersForecast(
                 gson.fromJson(json, WatersForecastResponse.class).getForecast(), language("ms"));
-        assertEquals("Baik", malay.getCaption1());
-        assertEquals("Tenang, 0.5 m - 1.0 m", malay.getLabel2());
+        assertEquals("Baik", malay.getForecast());
+        assertEquals("Tenang, 0.5 m - 1.0 m", malay.getSeaState());
     }
 
     @Test

@@ -132,9 +132,9 @@ public class ForecastFragment extends Fragment
 
                     binding.panel4.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
 
-                    updateFirstBar(model.getFirstLevel());
+                    updateFirstBar(model.getLowLevel());
 
-                    updateSecondBar(model.getSecondLevel());
+                    updateSecondBar(model.getHighLevel());
 
                     break;
 
